@@ -21,7 +21,7 @@ class OptionAdapter : BaseRvSelectAdapter<DramaEntity>() {
         this.optionStatus = optionStatus
         // Requires a selected item; with none, the !! throws. Only the selected row is redrawn
         // with the new status.
-        notifyItemChanged(data.indexOf(getSelectedItem()!!.second))
+        notifyItemChanged(data.indexOf(selectedItem!!.second))
     }
 
     override fun getLayoutId(): Int = R.layout.item_option

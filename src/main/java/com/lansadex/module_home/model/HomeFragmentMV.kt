@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class HomeFragmentMV : BaseViewModel() {
 
-    val dao: DramaDao = DramaDatabase.getInstance().dao
+    val dao: DramaDao = DramaDatabase.getInstance().getDao()
 
     /**
      * Read from assets and decrypted only on first access, so a type that is already stored never

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 class PlayerMV : BaseViewModel(){
 
     private val dao: VideoDao by lazy {
-        VideoDatabase.getInstance().dao
+        VideoDatabase.getInstance().getDao()
     }
 
     fun getAllVideo(callback: (List<VideoEntity1>) -> Unit) {

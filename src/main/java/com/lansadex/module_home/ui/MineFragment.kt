@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lansadex.lib_base.app.BaseFragment
-import com.lansadex.lib_base.app.old.OldBaseViewModel
+import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.utils.CacheDataManager
 import com.lansadex.module_home.databinding.FragmentSettingBinding
 import com.kongzue.dialogx.dialogs.MessageDialog
@@ -15,7 +15,7 @@ import com.kongzue.dialogx.util.TextInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MineFragment : BaseFragment<OldBaseViewModel, FragmentSettingBinding>(FragmentSettingBinding::inflate),
+class MineFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>(FragmentSettingBinding::inflate),
     View.OnClickListener {
     override fun initView() {
         setRootStatusBarPadding()

@@ -1,0 +1,40 @@
+package com.lansadex.lib_base.widget
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.blankj.utilcode.util.SizeUtils
+import com.lansadex.lib_base.R
+
+/** A back control on the left and the page's title (attribute app:title). */
+class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+
+    private val leftIcon = TextView(context).apply {
+        text = "返回"
+        setPadding(SizeUtils.dp2px(16f), 0, SizeUtils.dp2px(16f), 0)
+        gravity = Gravity.CENTER
+    }
+    private val titleView = TextView(context).apply {
+        textSize = 18f
+        gravity = Gravity.CENTER
+    }
+
+    init {
+        gravity = Gravity.CENTER_VERTICAL
+        minimumHeight = SizeUtils.dp2px(48f)
+        addView(leftIcon, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        context.obtainStyledAttributes(attrs, R.styleable.TitleBar).run {
+            titleView.text = getString(R.styleable.TitleBar_title)
+            recycle()
+        }
+        // Unless the page says otherwise, the back control closes the page.
+        setLeftIconClick { (context as? Activity)?.finish() }
+    }
+
+    fun setLeftIconClick(click: () -> Unit) = leftIcon.setOnClickListener { click() }
+}
