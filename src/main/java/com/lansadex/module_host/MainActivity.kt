@@ -1,6 +1,7 @@
 package com.lansadex.module_host
 
 import androidx.fragment.app.Fragment
+import com.galvivex.module_diary.ui.DiaryFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.app.BaseActivity
@@ -13,6 +14,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
 
     private val pages: List<Pair<String, () -> Fragment>> = listOf(
         "首页" to { HomeFragment2() },
+        "日记" to { DiaryFragment() },
     )
 
     override fun initView() {

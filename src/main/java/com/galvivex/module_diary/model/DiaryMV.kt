@@ -6,12 +6,16 @@ import com.galvivex.module_diary.room.DiaryDatabase
 import com.galvivex.module_diary.room.DiaryEntity2
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.module_home.room.DiaryEntity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class DiaryMV : BaseViewModel() {
 
     private val dao: DiaryDao = DiaryDatabase.instance.getDao()
+
+    /** Collects the diaries of the day that the list shows. */
+    private var dayJob: Job? = null
 
     /**
      * 插入日记
@@ -37,9 +41,10 @@ class DiaryMV : BaseViewModel() {
      * 根据日期查询日记
      */
     fun getDiaryByDate(date: String, callback: (List<DiaryEntity>) -> Unit) {
-        viewModelScope.launch {
-            // Collection keeps running until viewModelScope is cancelled, so the callback fires
-            // again whenever matching rows change. Each call starts another collector.
+        // The callback fires again whenever matching rows change, until another day is asked
+        // for: that day's collector then takes the place of this one.
+        dayJob?.cancel()
+        dayJob = viewModelScope.launch {
             dao.queryDiaryByDate(date).collectLatest {
                 callback.invoke(it)
             }
@@ -62,18 +67,20 @@ class DiaryMV : BaseViewModel() {
     /**
      * 插入日记 日历
      */
-    fun insertDiary2(diaryEntity: DiaryEntity2) {
+    fun insertDiary2(diaryEntity: DiaryEntity2, callback: () -> Unit = {}) {
         viewModelScope.launch {
             dao.insertDiary2(diaryEntity)
+            callback.invoke()
         }
     }
 
     /**
      * 删除日记 日历
      */
-    fun deleteDiary2(diaryEntity: DiaryEntity2) {
+    fun deleteDiary2(diaryEntity: DiaryEntity2, callback: () -> Unit = {}) {
         viewModelScope.launch {
             dao.deleteDiary2(diaryEntity)
+            callback.invoke()
         }
     }
 
@@ -82,7 +89,8 @@ class DiaryMV : BaseViewModel() {
      * 根据日期查询日记 日历
      */
     fun getDiary2ByDate(date: String, callback: (List<DiaryEntity2>) -> Unit) {
-        viewModelScope.launch {
+        dayJob?.cancel()
+        dayJob = viewModelScope.launch {
             dao.queryDiary2ByDate(date).collectLatest {
                 callback.invoke(it)
             }

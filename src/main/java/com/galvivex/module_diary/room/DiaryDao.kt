@@ -3,13 +3,15 @@ package com.galvivex.module_diary.room
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.lansadex.module_home.room.DiaryEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DiaryDao {
-    @Insert
+    /** An entity whose id already exists replaces that row; a null id gets a new one. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertDiary(diaryEntity: DiaryEntity)
 
     @Delete
@@ -26,7 +28,7 @@ interface DiaryDao {
     fun queryDiaryByDate(date: String):Flow<List<DiaryEntity>>
 
     /**
-     * Non-Flow variant returns a one-shot snapshot; Room rejects it on the main thread.
+     * Non-Flow variant returns a one-shot snapshot; DiaryDatabase allows it on the main thread.
      */
     @Query("SELECT * FROM diary_table WHERE diary_date = :date")
     fun queryDiaryByDate1(date: String):List<DiaryEntity>
@@ -40,7 +42,7 @@ interface DiaryDao {
     @Query("SELECT * FROM diary_table2 WHERE diary_date = :date")
     fun queryDiary2ByDate1(date: String):List<DiaryEntity2>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertDiary2(diaryEntity: DiaryEntity2)
 
     @Delete

@@ -2,6 +2,7 @@ package com.galvivex.module_diary.ui
 
 import com.galvivex.module_diary.R
 import com.galvivex.module_diary.databinding.DialogAddDiaryBinding
+import com.galvivex.module_diary.databinding.DialogDelete2Binding
 import com.galvivex.module_diary.databinding.DialogReadDiaryBinding
 import com.galvivex.module_diary.databinding.FragmentDiary2Binding
 import com.galvivex.module_diary.databinding.ItemDiary2Binding
@@ -18,9 +19,9 @@ class DiaryFragment2 : BaseFragment<DiaryMV, FragmentDiary2Binding>(
 ) {
 
     private val diaryAdapter by lazy {
-        AdapterUtils.createBindingAdapter<DiaryEntity2, ItemDiary2Binding> { itemBinding, item ->
-            itemBinding.tvContent.text = item.content
-            itemBinding.tvDate.text = item.date
+        AdapterUtils.createBindingAdapter<DiaryEntity2, ItemDiary2Binding> { holder, item ->
+            holder.binding.tvContent.text = item.content
+            holder.binding.tvDate.text = item.date
         }
     }
 
@@ -40,16 +41,16 @@ class DiaryFragment2 : BaseFragment<DiaryMV, FragmentDiary2Binding>(
                         // and would be saved.
                         val content = dialogBinding.etContent.text?.trim().toString()
                         if (content.isBlank()) {
-                            toast("请输入日记")
+                            showToast("请输入日记")
                             return@setOnClickListener
                         }
 
-                        model.insertDiary(DiaryEntity2(
-                            id = 0,
+                        model.insertDiary2(DiaryEntity2(
+                            id = null,
                             content = content,
                             DateTimeUtils.toDateTime(System.currentTimeMillis(),"yyyy-MM-dd")
                         )){
-                            toast("新增日记成功:$it")
+                            showToast("新增日记成功")
                         }
 
                         // This reload is not chained to the insert callback, so it may run before
@@ -79,18 +80,18 @@ class DiaryFragment2 : BaseFragment<DiaryMV, FragmentDiary2Binding>(
                 dialogBinding.tvOk.setOnClickListener {
                     val content = dialogBinding.etContent.text?.trim().toString()
                     if (content.isBlank()) {
-                        toast("请输入日记")
+                        showToast("请输入日记")
                         return@setOnClickListener
                     }
 
                     // Editing is done by inserting a new row dated today and deleting the old one,
                     // so the entry's date moves to the day of editing.
-                    model.insertDiary(DiaryEntity2(
-                        id = 0,
+                    model.insertDiary2(DiaryEntity2(
+                        id = null,
                         content = content,
                         DateTimeUtils.toDateTime(System.currentTimeMillis(),"yyyy-MM-dd")
                     )){
-                        toast("更新日记成功:$it")
+                        showToast("更新日记成功")
                     }
 
                     // The reload runs in the delete callback, after the old row is gone, so the
@@ -105,11 +106,9 @@ class DiaryFragment2 : BaseFragment<DiaryMV, FragmentDiary2Binding>(
                 }
 
                 dialogBinding.tvDelete.setOnClickListener {
-                    // Reuses the add-dialog binding type for the delete layout, which needs
-                    // tvCancel and tvOk ids to match.
-                    DialogUtils.createCustomDialog<DialogAddDiaryBinding>(R.layout.dialog_delete_diary){ deleteBinding, deleteHolder ->
+                    DialogUtils.createCustomDialog<DialogDelete2Binding>(R.layout.dialog_delete2){ deleteBinding, deleteHolder ->
                         deleteBinding.tvCancel.setOnClickListener { deleteHolder.dismiss() }
-                        deleteBinding.tvOk.setOnClickListener {
+                        deleteBinding.tvDelete.setOnClickListener {
 
                             model.deleteDiary2(diaryEntity) {
                                 model.getAllDiary2 {

@@ -129,7 +129,7 @@ class DiaryFragment3 :
 
     private val diaryAdapter by lazy {
         object : BindingRvAdapter<DiaryEntity2, ItemDiary2Binding>() {
-            override fun onBind(holder: BaseBindingHolder, item: DiaryEntity2) {
+            override fun onBind(holder: BaseBindingHolder<ItemDiary2Binding>, item: DiaryEntity2) {
                 val binding = holder.binding as ItemDiary2Binding
                 binding.tvContent.text = item.content
                 binding.tvDate.text = item.date

@@ -5,10 +5,10 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
-import com.galvivex.module_diary.databinding.FragmentSettingBinding
 import com.lansadex.lib_base.app.BaseFragment
-import com.lansadex.lib_base.app.old.OldBaseViewModel
+import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.utils.CacheDataManager
+import com.lansadex.module_home.databinding.FragmentSettingBinding
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.util.TextInfo
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * empty listener.
  */
 class MineFragment :
-    BaseFragment<OldBaseViewModel, FragmentSettingBinding>(FragmentSettingBinding::inflate),
+    BaseFragment<BaseViewModel, FragmentSettingBinding>(FragmentSettingBinding::inflate),
     View.OnClickListener {
 
     override fun initView() {

@@ -8,12 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ThreadUtils
 import com.lansadex.lib_base.adapter.listener.OnItemClickListener
 
-/** Rows inflated from getLayoutId() and filled by onBind; new data may come from any thread. */
+/**
+ * Rows inflated from getLayoutId() and filled by onBind; new data may come from any thread.
+ * With an empty view set, an empty list shows that layout as its only row.
+ */
 abstract class BaseRvAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var data: List<T> = emptyList()
         private set
     private var onClickListener: OnItemClickListener<T>? = null
+    private var emptyLayoutId = 0
 
     abstract fun getLayoutId(): Int
 
@@ -29,19 +33,41 @@ abstract class BaseRvAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         onClickListener = listener
     }
 
+    fun setEmptyView(layoutId: Int) {
+        emptyLayoutId = layoutId
+    }
+
     protected open fun onItemClick(position: Int) {
         onClickListener?.onItemClick(data[position])
     }
 
-    override fun getItemCount() = data.size
+    protected open fun createHolder(parent: ViewGroup): RecyclerView.ViewHolder = holder(parent, getLayoutId())
+
+    protected open fun bindHolder(holder: RecyclerView.ViewHolder, position: Int) =
+        onBind(holder.itemView, data[position], position)
+
+    protected fun holder(parent: ViewGroup, layoutId: Int) = object : RecyclerView.ViewHolder(
+        LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+    ) {}
+
+    private fun showsEmpty() = data.isEmpty() && emptyLayoutId != 0
+
+    override fun getItemCount() = if (showsEmpty()) 1 else data.size
+
+    override fun getItemViewType(position: Int) = if (showsEmpty()) EMPTY else ITEM
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(
-            LayoutInflater.from(parent.context).inflate(getLayoutId(), parent, false)
-        ) {}
+        if (viewType == EMPTY) holder(parent, emptyLayoutId) else createHolder(parent)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (showsEmpty()) return
         holder.itemView.setOnClickListener { onItemClick(holder.bindingAdapterPosition) }
-        onBind(holder.itemView, data[position], position)
+        bindHolder(holder, position)
+    }
+
+    protected companion object {
+        const val ITEM = 0
+        const val EMPTY = 1
+        const val HEADER = 2
     }
 }

@@ -44,4 +44,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
     protected fun initInformationFlowAd(container: ViewGroup) = loadInformationFlowAd(this, container)
 
     fun showToast(msg: String) = model.showToast(msg)
+
+    fun showLoading(msg: String = "加载中...") = model.showLoading(msg)
+
+    fun stopLoading() = model.stopLoading()
 }

@@ -37,6 +37,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     abstract fun initView()
 
+    /** Keeps the page's top view below the status bar. */
+    protected fun setTopView(view: View) = view.updatePadding(top = view.paddingTop + BarUtils.getStatusBarHeight())
+
     protected fun setRootStatusBarPadding() = binding.root.updatePadding(top = BarUtils.getStatusBarHeight())
 
     protected fun changeBarState(change: (BarState) -> BarState) {
@@ -45,4 +48,6 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     }
 
     protected fun initInformationFlowAd(container: ViewGroup) = loadInformationFlowAd(container)
+
+    fun showToast(msg: String) = model.showToast(msg)
 }

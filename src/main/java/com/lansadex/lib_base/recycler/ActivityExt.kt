@@ -1,8 +1,13 @@
 package com.lansadex.lib_base.recycler
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 
 inline fun <reified A : Activity> Fragment.goActivity(block: Intent.() -> Unit = {}) =
     startActivity(Intent(requireContext(), A::class.java).apply(block))
+
+fun Fragment.goActivity(cls: Class<out Activity>, block: Intent.() -> Unit = {}) = requireContext().goActivity(cls, block)
+
+fun Context.goActivity(cls: Class<out Activity>, block: Intent.() -> Unit = {}) = startActivity(Intent(this, cls).apply(block))

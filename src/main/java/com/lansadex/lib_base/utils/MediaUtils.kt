@@ -7,6 +7,9 @@ import android.provider.MediaStore
 
 object MediaUtils {
 
+    /** A picked picture or video. */
+    data class MediaFile(val realPath: String, val width: Int, val height: Int, val duration: Long)
+
     /** Writes the video to the device's gallery; the callback gets the new entry's uri. */
     fun saveVideo(context: Context, data: ByteArray, callback: (Boolean, Uri?) -> Unit) {
         val values = ContentValues().apply {

@@ -4,12 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.SizeUtils
 import com.lansadex.lib_base.R
 
-/** A back control on the left and the page's title (attribute app:title). */
+/** A back control on the left, the page's title (attribute app:title) and, once it has a click, a right icon. */
 class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
@@ -23,11 +24,24 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         gravity = Gravity.CENTER
     }
 
+    private val rightIcon = ImageView(context).apply {
+        setImageResource(R.drawable.ic_more)
+        setPadding(SizeUtils.dp2px(16f), 0, SizeUtils.dp2px(16f), 0)
+        visibility = GONE
+    }
+
+    var title: CharSequence
+        get() = titleView.text
+        set(value) {
+            titleView.text = value
+        }
+
     init {
         gravity = Gravity.CENTER_VERTICAL
         minimumHeight = SizeUtils.dp2px(48f)
         addView(leftIcon, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(rightIcon, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         context.obtainStyledAttributes(attrs, R.styleable.TitleBar).run {
             titleView.text = getString(R.styleable.TitleBar_title)
             recycle()
@@ -37,4 +51,9 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     fun setLeftIconClick(click: () -> Unit) = leftIcon.setOnClickListener { click() }
+
+    fun setRightIconClick(click: () -> Unit) = rightIcon.run {
+        visibility = VISIBLE
+        setOnClickListener { click() }
+    }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.galvivex.module_diary.R
 import com.galvivex.module_diary.databinding.ActivityDiaryDetailBinding
-import com.galvivex.module_diary.databinding.DialogDeleteBinding
 import com.galvivex.module_diary.databinding.DialogDiaryEditBinding
 import com.galvivex.module_diary.databinding.ItemDiaryImage2Binding
 import com.galvivex.module_diary.model.DiaryMV
@@ -13,6 +12,7 @@ import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.BaseRvAdapter
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.recycler.goActivity
+import com.lansadex.module_home.databinding.DialogDeleteBinding
 import com.lansadex.module_home.room.DiaryEntity
 import com.google.gson.Gson
 import com.kongzue.dialogx.dialogs.CustomDialog

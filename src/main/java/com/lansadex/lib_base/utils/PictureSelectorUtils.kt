@@ -1,0 +1,6 @@
+package com.lansadex.lib_base.utils
+
+object PictureSelectorUtils {
+
+    enum class SelectType { Image, Video }
+}
