@@ -16,11 +16,11 @@ import com.galvivex.module_diary.ui.activity.AddDiaryActivity
 import com.galvivex.module_diary.ui.activity.DiaryDetailActivity
 import com.google.android.material.tabs.TabLayout
 import com.lansadex.lib_base.utils.DateTimeUtils
+import com.lansadex.module_host.answerPicker
+import com.lansadex.module_host.forgetLastPick
 import com.lansadex.module_host.launchApp
 import com.lansadex.module_host.waitUntil
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,13 +105,14 @@ class DiaryTest {
 
         ShadowEnvironment.addExternalDir("storage")
         allFilesAccess(AppOpsManager.MODE_DEFAULT)
+        forgetLastPick()
         val picture = File(app.cacheDir, "picked/pic.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
         add.binding.rvPic.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(add).nextStartedActivity.action)
         allFilesAccess(AppOpsManager.MODE_ALLOWED)
         add.binding.rvPic.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(add).nextStartedActivity.component!!.className)
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture.path }))
+        answerPicker(listOf(picture))
         waitUntil { add.binding.rvPic.adapter!!.itemCount == 2 }
 
         add.binding.tvAdd.performClick()
@@ -135,7 +136,7 @@ class DiaryTest {
         assertEquals(1, detail.binding.rvImage.adapter!!.itemCount)
 
         // edit: the diary is saved over, not added again
-        detail.binding.tb.getChildAt(2).performClick()
+        detail.binding.tb.getChildAt(3).performClick()
         detail.tap(R.id.tv_edit)
         assertTrue(detail.isFinishing)
         val edit = detail.next(AddDiaryActivity::class.java)
@@ -149,7 +150,7 @@ class DiaryTest {
         // delete, with its picture
         list.getChildAt(0).performClick()
         detail = main.next(DiaryDetailActivity::class.java)
-        detail.binding.tb.getChildAt(2).performClick()
+        detail.binding.tb.getChildAt(3).performClick()
         detail.tap(R.id.tv_delete)
         detail.tap(R.id.tv_delete)
         waitUntil { list.rows(R.id.tv_title).isEmpty() }

@@ -5,6 +5,10 @@ import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import java.io.File
 import java.time.Duration
 
 /** Starts the activity that the manifest declares as MAIN/LAUNCHER, as the launcher would. */
@@ -25,3 +29,16 @@ fun waitUntil(condition: () -> Boolean) {
     }
     throw AssertionError("condition not met in time")
 }
+
+/**
+ * The picker ignores a call that comes within 600 ms of its last one by the clock; the clock
+ * starts over in each test, the picker's memory of its last call does not: it forgets it here.
+ */
+fun forgetLastPick() = DoubleUtils::class.java.getDeclaredField("lastClickTime").run {
+    isAccessible = true
+    setLong(null, Long.MIN_VALUE / 2)
+}
+
+/** Plays the device's gallery: the picker that the app opened last answers with these files. */
+fun answerPicker(files: List<File>) = SelectorProviders.getInstance().selectorConfig.onResultCallListener
+    .onResult(ArrayList(files.map { LocalMedia().apply { realPath = it.path } }))

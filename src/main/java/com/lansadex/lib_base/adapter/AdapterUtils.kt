@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
+import com.lansadex.lib_base.adapter.binding.BindingRvMultiSelectAdapter
 
 object AdapterUtils {
 
@@ -32,6 +33,14 @@ object AdapterUtils {
     inline fun <T, reified VB : ViewBinding> createBindingAdapter(
         noinline onBind: (BaseBindingHolder<VB>, T) -> Unit = { _, _ -> }
     ): BindingRvAdapter<T, VB> = object : BindingRvAdapter<T, VB>() {
+        override fun onBind(holder: BaseBindingHolder<VB>, item: T) = onBind.invoke(holder, item)
+
+        override fun getItemBinding(parent: ViewGroup) = inflateBinding<VB>(parent)
+    }
+
+    inline fun <T, reified VB : ViewBinding> createBindingMultiSelectAdapter(
+        noinline onBind: (BaseBindingHolder<VB>, T) -> Unit = { _, _ -> }
+    ): BindingRvMultiSelectAdapter<T, VB> = object : BindingRvMultiSelectAdapter<T, VB>() {
         override fun onBind(holder: BaseBindingHolder<VB>, item: T) = onBind.invoke(holder, item)
 
         override fun getItemBinding(parent: ViewGroup) = inflateBinding<VB>(parent)

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ThreadUtils
 import com.lansadex.lib_base.adapter.listener.OnItemClickListener
@@ -27,6 +28,23 @@ abstract class BaseRvAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     fun setNewData(list: List<T>) = ThreadUtils.runOnUiThread {
         data = list.toList()
         notifyDataSetChanged()
+    }
+
+    /** Like setNewData, but only the rows that changed are redrawn. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun diffData(list: List<T>) = ThreadUtils.runOnUiThread {
+        val old = data
+        data = list.toList()
+        if (old.isEmpty() || data.isEmpty()) notifyDataSetChanged()
+        else DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+
+            override fun getNewListSize() = data.size
+
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == data[newPosition]
+
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = true
+        }).dispatchUpdatesTo(this)
     }
 
     fun setOnClickListener(listener: OnItemClickListener<T>) {

@@ -8,9 +8,12 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.BarUtils
 import com.sc.lib_ad.loadInformationFlowAd
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Inflates the page's binding, creates its view model (a plain BaseViewModel when no class is
@@ -44,6 +47,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
     protected fun initInformationFlowAd(container: ViewGroup) = loadInformationFlowAd(this, container)
 
     fun showToast(msg: String) = model.showToast(msg)
+
+    fun launch(block: suspend CoroutineScope.() -> Unit) = lifecycleScope.launch(block = block)
 
     fun showLoading(msg: String = "加载中...") = model.showLoading(msg)
 

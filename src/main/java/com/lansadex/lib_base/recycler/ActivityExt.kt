@@ -10,4 +10,7 @@ inline fun <reified A : Activity> Fragment.goActivity(block: Intent.() -> Unit =
 
 fun Fragment.goActivity(cls: Class<out Activity>, block: Intent.() -> Unit = {}) = requireContext().goActivity(cls, block)
 
+@JvmName("goActivityFrom")
+fun goActivity(context: Context, cls: Class<out Activity>, block: Intent.() -> Unit = {}) = context.goActivity(cls, block)
+
 fun Context.goActivity(cls: Class<out Activity>, block: Intent.() -> Unit = {}) = startActivity(Intent(this, cls).apply(block))

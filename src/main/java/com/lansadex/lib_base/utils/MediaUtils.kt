@@ -2,8 +2,10 @@ package com.lansadex.lib_base.utils
 
 import android.content.ContentValues
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import java.io.OutputStream
 
 object MediaUtils {
 
@@ -11,14 +13,26 @@ object MediaUtils {
     data class MediaFile(val realPath: String, val width: Int, val height: Int, val duration: Long)
 
     /** Writes the video to the device's gallery; the callback gets the new entry's uri. */
-    fun saveVideo(context: Context, data: ByteArray, callback: (Boolean, Uri?) -> Unit) {
-        val values = ContentValues().apply {
-            put(MediaStore.Video.Media.DISPLAY_NAME, "${System.currentTimeMillis()}.mp4")
-            put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+    fun saveVideo(context: Context, data: ByteArray, callback: (Boolean, Uri?) -> Unit) =
+        save(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "mp4", "video/mp4", callback) { it.write(data) }
+
+    /** Writes the picture to the device's gallery as a PNG; the callback gets the new entry's uri. */
+    fun saveBitmap(context: Context, bitmap: Bitmap, callback: (Boolean, Uri?) -> Unit) =
+        save(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "png", "image/png", callback) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        val uri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
+
+    private fun save(
+        context: Context, collection: Uri, extension: String, mimeType: String,
+        callback: (Boolean, Uri?) -> Unit, write: (OutputStream) -> Unit
+    ) {
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "${System.currentTimeMillis()}.$extension")
+            put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+        }
+        val uri = context.contentResolver.insert(collection, values)
         val saved = uri != null && runCatching {
-            context.contentResolver.openOutputStream(uri)!!.use { it.write(data) }
+            context.contentResolver.openOutputStream(uri)!!.use(write)
         }.isSuccess
         callback(saved, uri.takeIf { saved })
     }

@@ -3,6 +3,7 @@ package com.lansadex.module_album.ui.image
 import android.graphics.Color
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.adapter.binding.BindingRvMultiSelectAdapter
@@ -106,9 +107,13 @@ class PrivateImageAlbumActivity : BaseActivity<AlbumViewModel, XcActivityPrivate
     }
 
     private fun initAdapter() {
-        editAdapter = AdapterUtils.createBindingMultiSelectAdapter<ImageAlbumEntity, XcItemXiangceImgEditingBinding>()
+        editAdapter = AdapterUtils.createBindingMultiSelectAdapter<ImageAlbumEntity, XcItemXiangceImgEditingBinding> { holder, item ->
+            Glide.with(holder.context).load(item.realPath).into(holder.binding.iv)
+        }
         editAdapter.setEmptyView(R.layout.xc_item_empty)
-        adapter = AdapterUtils.createBindingAdapter<ImageAlbumEntity, XcItemXiangceImgBinding>()
+        adapter = AdapterUtils.createBindingAdapter<ImageAlbumEntity, XcItemXiangceImgBinding> { holder, item ->
+            Glide.with(holder.context).load(item.realPath).into(holder.binding.iv)
+        }
         adapter.setEmptyView(R.layout.xc_item_empty)
         adapter.setOnClickListener(OnItemClickListener { item ->
             ImageInfoActivity.start(this,item.realPath)
