@@ -7,6 +7,7 @@ import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.module_album.ui.image.PrivateImageFragment
+import com.lansadex.module_album.ui.player.Player2Fragment
 import com.lansadex.module_home.ui.HomeFragment2
 import com.lansadex.module_host.databinding.ActivityMainBinding
 
@@ -15,6 +16,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
 
     private val pages: List<Pair<String, () -> Fragment>> = listOf(
         "首页" to { HomeFragment2() },
+        "视频" to { Player2Fragment() },
         "相册" to { PrivateImageFragment() },
         "日记" to { DiaryFragment() },
     )

@@ -40,5 +40,6 @@ fun forgetLastPick() = DoubleUtils::class.java.getDeclaredField("lastClickTime")
 }
 
 /** Plays the device's gallery: the picker that the app opened last answers with these files. */
-fun answerPicker(files: List<File>) = SelectorProviders.getInstance().selectorConfig.onResultCallListener
-    .onResult(ArrayList(files.map { LocalMedia().apply { realPath = it.path } }))
+fun answerPicker(files: List<File>, describe: LocalMedia.(index: Int) -> Unit = {}) =
+    SelectorProviders.getInstance().selectorConfig.onResultCallListener
+        .onResult(ArrayList(files.mapIndexed { index, file -> LocalMedia().apply { realPath = file.path; path = file.path; describe(index) } }))

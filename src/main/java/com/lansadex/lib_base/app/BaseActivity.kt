@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.BarUtils
 import com.sc.lib_ad.loadInformationFlowAd
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -49,6 +51,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
     fun showToast(msg: String) = model.showToast(msg)
 
     fun launch(block: suspend CoroutineScope.() -> Unit) = lifecycleScope.launch(block = block)
+
+    /** Runs the block off the main thread while the page lives. */
+    fun launchIO(block: suspend CoroutineScope.() -> Unit) = lifecycleScope.launch(Dispatchers.IO, block = block)
+
+    fun launchMain(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.launch(Dispatchers.Main, block = block)
 
     fun showLoading(msg: String = "加载中...") = model.showLoading(msg)
 

@@ -7,9 +7,13 @@ import android.view.ViewGroup
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.BarUtils
 import com.sc.lib_ad.loadInformationFlowAd
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** A full-screen page draws under the status bar; any other keeps its content below it. */
 data class BarState(val isFullScreen: Boolean = true)
@@ -50,4 +54,11 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     protected fun initInformationFlowAd(container: ViewGroup) = loadInformationFlowAd(container)
 
     fun showToast(msg: String) = model.showToast(msg)
+
+    fun showLoading(msg: String = "加载中...") = model.showLoading(msg)
+
+    fun stopLoading() = model.stopLoading()
+
+    /** Runs the block off the main thread while the page lives. */
+    fun launchIO(block: suspend CoroutineScope.() -> Unit) = lifecycleScope.launch(Dispatchers.IO, block = block)
 }

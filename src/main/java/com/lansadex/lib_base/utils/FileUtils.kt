@@ -8,6 +8,7 @@ object FileUtils {
 
     /** Copies each input to the output at the same index; the first failure ends the copy. */
     fun copyFiles(inputs: List<String>, outputs: List<String>, listener: SaveFilesProgressListener) {
+        listener.onStart(inputs.size, inputs.sumOf { File(it).length() })
         try {
             inputs.forEachIndexed { index, input ->
                 // A file that already stands at its output (a picture kept on an edit) stays as it is.

@@ -4,13 +4,31 @@ import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
+import android.util.Size
+import androidx.annotation.RequiresApi
 import java.io.OutputStream
 
 object MediaUtils {
 
-    /** A picked picture or video. */
-    data class MediaFile(val realPath: String, val width: Int, val height: Int, val duration: Long)
+    /** A picked picture or video: its file, size in pixels, length (ms), media id, bytes and content uri. */
+    data class MediaFile(
+        val realPath: String,
+        val width: Int,
+        val height: Int,
+        val duration: Long,
+        val id: Long = 0,
+        val size: Long = 0,
+        val uri: String = ""
+    )
+
+    @RequiresApi(Build.VERSION_CODES.Q)
+    fun Context.getThumbnail(uri: Uri, size: Size): Bitmap = contentResolver.loadThumbnail(uri, size, null)
+
+    @Suppress("DEPRECATION")
+    fun Context.getThumbnail(id: Long): Bitmap =
+        MediaStore.Video.Thumbnails.getThumbnail(contentResolver, id, MediaStore.Video.Thumbnails.MINI_KIND, null)
 
     /** Writes the video to the device's gallery; the callback gets the new entry's uri. */
     fun saveVideo(context: Context, data: ByteArray, callback: (Boolean, Uri?) -> Unit) =

@@ -30,7 +30,7 @@ object PicSelector {
             .setMaxSelectNum(maxNum)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) =
-                    resultsListener(result.map { MediaFile(it.realPath, it.width, it.height, it.duration) })
+                    resultsListener(result.map { MediaFile(it.realPath, it.width, it.height, it.duration, it.id, it.size, it.path) })
 
                 override fun onCancel() {}
             })

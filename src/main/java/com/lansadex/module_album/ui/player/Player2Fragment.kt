@@ -87,7 +87,9 @@ class Player2Fragment : BaseFragment<AlbumViewModel, XcFragmentPlayer2Binding>(
                         // progress listener below updates the loading text and stops it on
                         // success.
                         launchIO {
-                            it.importFilesBlock(SaveFilesProgressListener1())
+                            it.importFilesBlock(SaveFilesProgressListener1(it.associate { file ->
+                                file.importPath() to file.toVideoAlbumEntity(thumbnailPath)
+                            }))
                         }
                     }
                     .build()
@@ -99,7 +101,7 @@ class Player2Fragment : BaseFragment<AlbumViewModel, XcFragmentPlayer2Binding>(
 
     private fun initAdapter() {
         adapter = object : BindingRvAdapter<VideoAlbumEntity, XcItemCardBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: Any) {
+            override fun onBind(holder: BaseBindingHolder<XcItemCardBinding>, item: VideoAlbumEntity) {
                 item as VideoAlbumEntity
                 (holder.binding as XcItemCardBinding).run {
                     Glide.with(iv).load(item.imagePath).into(iv)

@@ -15,7 +15,7 @@ import com.lansadex.lib_base.utils.DialogUtils
 import com.lansadex.lib_base.utils.KeyboardUtils
 import com.lansadex.lib_base.utils.MMKVUtils
 import com.lansadex.lib_base.utils.PictureSelectorUtils
-import com.lansadex.lib_base.utils.permission.PermissionUtils
+import com.lansadex.lib_permission.PermissionBuilder
 import com.lansadex.module_album.R
 import com.lansadex.module_album.data.VideoAlbumEntity
 import com.lansadex.module_album.databinding.DialogXiangCeDeleteBinding
@@ -60,7 +60,7 @@ class LocalVideoPlayerFragment : BaseFragment<AlbumViewModel, XcFragmentAlbumBin
 
     private fun import() {
         val activity = requireActivity()
-        PermissionUtils.doOnHasStoragePermission(this) {
+        PermissionBuilder("android.permission.MANAGE_EXTERNAL_STORAGE").onGranted {
             PictureSelectorUtils.pickerPic(activity, false, PictureSelectorUtils.SelectType.Video, 9) {
                 showLoading("转换中...")
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -95,7 +95,7 @@ class LocalVideoPlayerFragment : BaseFragment<AlbumViewModel, XcFragmentAlbumBin
                         /* 保存数据到数据库 */
                         list.add(
                             VideoAlbumEntity(
-                                0,
+                                null,
                                 imagePath = imageOutPath,
                                 videoPath = videoOutPath,
                                 fileName = File(it).name,
@@ -110,11 +110,11 @@ class LocalVideoPlayerFragment : BaseFragment<AlbumViewModel, XcFragmentAlbumBin
                             )
                         )
                     }
-                    if (list.isNotEmpty()) model.insertAllVideo(list)
-                    dismissLoading()
+                    if (list.isNotEmpty()) model.addVideo(list)
+                    stopLoading()
                 }
             }
-        }
+        }.build(activity)
     }
 
     override fun onDestroy() {

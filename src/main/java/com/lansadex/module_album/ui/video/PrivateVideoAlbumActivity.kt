@@ -17,7 +17,7 @@ import com.lansadex.lib_base.utils.DialogUtils
 import com.lansadex.lib_base.utils.KeyboardUtils
 import com.lansadex.lib_base.utils.MMKVUtils
 import com.lansadex.lib_base.utils.PictureSelectorUtils
-import com.lansadex.lib_base.utils.permission.PermissionUtils
+import com.lansadex.lib_permission.PermissionBuilder
 import com.lansadex.module_album.R
 import com.lansadex.module_album.data.VideoAlbumEntity
 import com.lansadex.module_album.databinding.DialogXiangCeDeleteBinding
@@ -46,14 +46,14 @@ class PrivateVideoAlbumActivity: BaseActivity<AlbumViewModel, XcActivityPrivateB
     private lateinit var editAdapter: BindingRvMultiSelectAdapter<VideoAlbumEntity, XcItemCardEditingBinding>
 
     private fun add() {
-        PermissionUtils.doOnHasStoragePermission(this) {
+        PermissionBuilder("android.permission.MANAGE_EXTERNAL_STORAGE").onGranted {
             PictureSelectorUtils.pickerPic(this, false, PictureSelectorUtils.SelectType.Video, 9) { list ->
                 showLoading("转换中...")
                 lifecycleScope.launch (Dispatchers.IO) {
                     convertVideos(list, this@PrivateVideoAlbumActivity)
                 }
             }
-        }
+        }.build(this)
     }
 
     private fun initAdapter() {
@@ -61,8 +61,8 @@ class PrivateVideoAlbumActivity: BaseActivity<AlbumViewModel, XcActivityPrivateB
         editAdapter.setEmptyView(R.layout.xc_item_empty)
 
         adapter = object : BindingRvAdapter<VideoAlbumEntity, XcItemCardBinding>(){
-            override fun onBind(holder: BaseBindingHolder, items: VideoAlbumEntity) {
-                val binding = holder.getBinding<XcItemCardBinding>()
+            override fun onBind(holder: BaseBindingHolder<XcItemCardBinding>, items: VideoAlbumEntity) {
+                val binding = holder.binding
 
                 Glide.with(binding.iv)
                     .load(items.imagePath)
@@ -120,7 +120,7 @@ class PrivateVideoAlbumActivity: BaseActivity<AlbumViewModel, XcActivityPrivateB
             it.isSelected = !it.isSelected
         }
         binding.tvDelete.setOnClickListener {
-            showDeleteBinding(editAdapter.selectedItems.mapValues {
+            showDeleteBinding(editAdapter.getSelectedItems().mapValues {
                 it.value as VideoAlbumEntity
             }.values.toList())
         }
@@ -251,10 +251,10 @@ class PrivateVideoAlbumActivity: BaseActivity<AlbumViewModel, XcActivityPrivateB
                             File(it.videoPath).delete()
                             File(it.imagePath).delete()
                         }
-                        model.delete(entities)
+                        entities.forEach { model.deleteVideo(it) }
                         launchMain {
                             holder.dismiss()
-                            dismissLoading()
+                            stopLoading()
                         }
                     }
                 }
