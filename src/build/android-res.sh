@@ -24,6 +24,8 @@ for f in "$AAR"/*.aar; do
   unzip -qo "$f" classes.jar 'libs/*' 'res/*' R.txt AndroidManifest.xml -d "$d" 2>/dev/null || true
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$OUT/classes"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$OUT/classes"; done
+  # the old support library is here for ARouter's classes only; its resources clash with androidx's
+  case $f in */com.android.support.*) continue ;; esac
   [ -d "$d/res" ] && resdirs+=(-S "$d/res")
   if [ -s "$d/R.txt" ] || [ -d "$d/res" ]; then
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

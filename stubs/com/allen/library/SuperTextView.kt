@@ -27,6 +27,8 @@ class SuperTextView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
+    fun setRightString(string: CharSequence) = apply { rightView.text = string }
+
     fun setLeftTextIsBold(isBold: Boolean) = apply {
         leftView.paint.isFakeBoldText = isBold
         leftView.invalidate()

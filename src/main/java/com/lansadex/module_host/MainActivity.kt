@@ -15,6 +15,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(ActivityMa
     private val pages: List<Pair<String, () -> Fragment>> = listOf(
         "首页" to { HomeFragment2() },
         "日记" to { DiaryFragment() },
+        "我的" to { MineFragment() },
     )
 
     override fun initView() {

@@ -9,7 +9,7 @@ import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.recycler.click
 import com.lansadex.lib_base.utils.CacheDataManager
-import com.lansadex.module_host.databinding.FragmentSettingBinding
+import com.lansadex.module_home.databinding.FragmentSettingBinding
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.util.TextInfo

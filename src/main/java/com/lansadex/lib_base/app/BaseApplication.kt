@@ -1,7 +1,9 @@
 package com.lansadex.lib_base.app
 
 import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
 import com.kongzue.dialogx.DialogX
+import com.lansadex.module_host.addSettingRoutes
 
 open class BaseApplication : Application() {
     companion object {
@@ -15,5 +17,7 @@ open class BaseApplication : Application() {
         super.onCreate()
         application = this
         DialogX.init(this)
+        ARouter.init(this)
+        addSettingRoutes()
     }
 }

@@ -5,3 +5,5 @@ import android.view.View
 fun View.show() {
     visibility = View.VISIBLE
 }
+
+fun View.click(block: (View) -> Unit) = setOnClickListener(block)
