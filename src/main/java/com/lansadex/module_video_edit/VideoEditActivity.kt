@@ -54,7 +54,7 @@ abstract class VideoEditActivity<VM : BaseViewModel, VB : ViewBinding>(
         // here.
         MediaUtils.saveVideoFromPath(this, outputPath) { b, _ ->
             launchMain {
-                hideLoading()
+                stopLoading()
             }
         }
     }

@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lansadex.module_host.answerPicker
 import com.lansadex.module_host.forgetLastPick
 import com.lansadex.module_host.launchApp
+import com.lansadex.module_host.warmUpNativeGraphics
 import com.lansadex.module_host.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +39,6 @@ import java.time.Duration
 
 /** The device's media store, as far as thumbnails go: every video has the same small picture. */
 class ThumbnailStore : ContentProvider() {
-    // Drawn here on the main thread: the first native drawing must not start on a worker thread.
     private val picture = File(RuntimeEnvironment.getApplication().cacheDir, "thumb.png").apply {
         outputStream().use { Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
@@ -76,6 +76,7 @@ class VideoTabTest {
 
     @Test
     fun importPlayRenameAndDeleteVideos() {
+        warmUpNativeGraphics(app.cacheDir)
         ShadowEnvironment.addExternalDir("storage")
         shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED

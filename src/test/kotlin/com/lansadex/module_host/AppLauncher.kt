@@ -1,6 +1,8 @@
 package com.lansadex.module_host
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
 import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -43,3 +45,14 @@ fun forgetLastPick() = DoubleUtils::class.java.getDeclaredField("lastClickTime")
 fun answerPicker(files: List<File>, describe: LocalMedia.(index: Int) -> Unit = {}) =
     SelectorProviders.getInstance().selectorConfig.onResultCallListener
         .onResult(ArrayList(files.mapIndexed { index, file -> LocalMedia().apply { realPath = file.path; path = file.path; describe(index) } }))
+
+/**
+ * Robolectric's native graphics look up their Java classes once, from the first thread that needs
+ * them, and from a worker thread that lookup fails and ends the JVM: a first encode and decode
+ * here, on the main thread, does it.
+ */
+fun warmUpNativeGraphics(dir: File) {
+    val picture = File(dir, "warm-up.png")
+    picture.outputStream().use { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    ImageDecoder.decodeBitmap(ImageDecoder.createSource(picture))
+}

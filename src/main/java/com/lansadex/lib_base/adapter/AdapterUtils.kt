@@ -10,6 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.adapter.binding.BindingRvMultiSelectAdapter
+import com.lansadex.lib_base.adapter.binding.BindingRvSelectAdapter
 
 object AdapterUtils {
 
@@ -34,6 +35,15 @@ object AdapterUtils {
         noinline onBind: (BaseBindingHolder<VB>, T) -> Unit = { _, _ -> }
     ): BindingRvAdapter<T, VB> = object : BindingRvAdapter<T, VB>() {
         override fun onBind(holder: BaseBindingHolder<VB>, item: T) = onBind.invoke(holder, item)
+
+        override fun getItemBinding(parent: ViewGroup) = inflateBinding<VB>(parent)
+    }
+
+    /** Rows of the binding class VB; a tap selects one, and onBind hears whether its row is selected. */
+    inline fun <T, reified VB : ViewBinding> createBindingSelectAdapter(
+        noinline onBind: (BaseBindingHolder<VB>, T, Boolean) -> Unit
+    ): BindingRvSelectAdapter<T, VB> = object : BindingRvSelectAdapter<T, VB>() {
+        override fun onBind(holder: BaseBindingHolder<VB>, item: T) = onBind.invoke(holder, item, isSelected(item))
 
         override fun getItemBinding(parent: ViewGroup) = inflateBinding<VB>(parent)
     }

@@ -30,6 +30,13 @@ abstract class BaseRvAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         notifyDataSetChanged()
     }
 
+    /** Adds the items after the rows there are. */
+    fun addData(list: List<T>) = ThreadUtils.runOnUiThread {
+        val start = data.size
+        data = data + list
+        if (start == 0) notifyDataSetChanged() else notifyItemRangeInserted(start, list.size)
+    }
+
     /** Like setNewData, but only the rows that changed are redrawn. */
     @SuppressLint("NotifyDataSetChanged")
     fun diffData(list: List<T>) = ThreadUtils.runOnUiThread {

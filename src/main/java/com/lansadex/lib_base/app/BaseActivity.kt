@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Inflates the page's binding, creates its view model (a plain BaseViewModel when no class is
@@ -58,6 +59,16 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
     fun launchMain(block: suspend CoroutineScope.() -> Unit): Job = lifecycleScope.launch(Dispatchers.Main, block = block)
 
     fun showLoading(msg: String = "加载中...") = model.showLoading(msg)
+
+    fun showLoading(msg: String, progress: Float) = model.showLoading(msg, progress)
+
+    fun showSuccess(msg: String) = model.showSuccess(msg)
+
+    fun showError(msg: String) = model.showError(msg)
+
+    suspend fun <T> withMain(block: suspend CoroutineScope.() -> T) = withContext(Dispatchers.Main, block)
+
+    suspend fun <T> withCPU(block: suspend CoroutineScope.() -> T) = withContext(Dispatchers.Default, block)
 
     fun stopLoading() = model.stopLoading()
 }

@@ -14,6 +14,7 @@ import com.sc.lib_ad.loadInformationFlowAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** A full-screen page draws under the status bar; any other keeps its content below it. */
 data class BarState(val isFullScreen: Boolean = true)
@@ -58,6 +59,10 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     fun showLoading(msg: String = "加载中...") = model.showLoading(msg)
 
     fun stopLoading() = model.stopLoading()
+
+    fun launch(block: suspend CoroutineScope.() -> Unit) = lifecycleScope.launch(block = block)
+
+    suspend fun <T> withMain(block: suspend CoroutineScope.() -> T) = withContext(Dispatchers.Main, block)
 
     /** Runs the block off the main thread while the page lives. */
     fun launchIO(block: suspend CoroutineScope.() -> Unit) = lifecycleScope.launch(Dispatchers.IO, block = block)

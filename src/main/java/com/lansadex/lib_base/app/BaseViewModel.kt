@@ -3,6 +3,7 @@ package com.lansadex.lib_base.app
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ThreadUtils
+import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 
 /**
@@ -15,6 +16,12 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun showLoading(msg: String) = ThreadUtils.runOnUiThread { WaitDialog.show(msg) }
+
+    fun showLoading(msg: String, progress: Float) = ThreadUtils.runOnUiThread { WaitDialog.show(msg, progress) }
+
+    fun showSuccess(msg: String) = ThreadUtils.runOnUiThread { TipDialog.show(msg, WaitDialog.TYPE.SUCCESS) }
+
+    fun showError(msg: String) = ThreadUtils.runOnUiThread { TipDialog.show(msg, WaitDialog.TYPE.ERROR) }
 
     fun stopLoading() = ThreadUtils.runOnUiThread { WaitDialog.dismiss() }
 }

@@ -9,3 +9,9 @@ fun View.show() {
 fun View.hide() {
     visibility = View.GONE
 }
+
+fun View.click(block: (View) -> Unit) = setOnClickListener(block)
+
+fun View.showOrHide(show: Boolean) {
+    visibility = if (show) View.VISIBLE else View.GONE
+}

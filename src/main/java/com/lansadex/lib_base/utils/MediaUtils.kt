@@ -3,11 +3,13 @@ package com.lansadex.lib_base.utils
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Size
 import androidx.annotation.RequiresApi
+import java.io.File
 import java.io.OutputStream
 
 object MediaUtils {
@@ -33,6 +35,20 @@ object MediaUtils {
     /** Writes the video to the device's gallery; the callback gets the new entry's uri. */
     fun saveVideo(context: Context, data: ByteArray, callback: (Boolean, Uri?) -> Unit) =
         save(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "mp4", "video/mp4", callback) { it.write(data) }
+
+    /** Copies the video file into the device's gallery; the callback gets the new entry's uri. */
+    fun saveVideoFromPath(context: Context, path: String, callback: (Boolean, Uri?) -> Unit) =
+        save(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "mp4", "video/mp4", callback) { out ->
+            File(path).inputStream().use { it.copyTo(out) }
+        }
+
+    /** A frame from the start of the video, or null when it can't be read. */
+    fun getThumbnail(context: Context, file: MediaFile): Bitmap? = runCatching {
+        MediaMetadataRetriever().run {
+            setDataSource(context, Uri.fromFile(File(file.realPath)))
+            getFrameAtTime(0).also { release() }
+        }
+    }.getOrNull()
 
     /** Writes the picture to the device's gallery as a PNG; the callback gets the new entry's uri. */
     fun saveBitmap(context: Context, bitmap: Bitmap, callback: (Boolean, Uri?) -> Unit) =

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.lansadex.lib_base.utils.MediaUtils.MediaFile
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -15,22 +16,37 @@ object PicSelector {
 
     class Build(private val context: Context) {
         private var type = PictureSelectorUtils.SelectType.Image
+        private var isSingleMode = false
+        private var minNum = 0
         private var maxNum = 1
+        private var resultListener: (MediaFile) -> Unit = {}
         private var resultsListener: (List<MediaFile>) -> Unit = {}
 
         fun selectType(type: PictureSelectorUtils.SelectType) = apply { this.type = type }
 
+        /** One file, handed to the result listener; otherwise several, to the results listener. */
+        fun isSingleMode(single: Boolean) = apply { isSingleMode = single }
+
+        /** The fewest files of a several-file pick. */
+        fun minNum(num: Int) = apply { minNum = num }
+
         fun maxNum(num: Int) = apply { maxNum = num }
+
+        fun setResultListener(listener: (MediaFile) -> Unit) = apply { resultListener = listener }
 
         fun setResultsListener(listener: (List<MediaFile>) -> Unit) = apply { resultsListener = listener }
 
         fun build() = PictureSelector.create(context)
             .openGallery(if (type == PictureSelectorUtils.SelectType.Video) SelectMimeType.ofVideo() else SelectMimeType.ofImage())
             .setImageEngine(GlideEngine)
-            .setMaxSelectNum(maxNum)
+            .setSelectionMode(if (isSingleMode) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
+            .setMinSelectNum(if (isSingleMode) 0 else minNum)
+            .setMaxSelectNum(if (isSingleMode) 1 else maxNum)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>) =
-                    resultsListener(result.map { MediaFile(it.realPath, it.width, it.height, it.duration, it.id, it.size, it.path) })
+                override fun onResult(result: ArrayList<LocalMedia>) {
+                    val files = result.map { MediaFile(it.realPath, it.width, it.height, it.duration, it.id, it.size, it.path) }
+                    if (isSingleMode) resultListener(files.first()) else resultsListener(files)
+                }
 
                 override fun onCancel() {}
             })

@@ -67,6 +67,8 @@ class VideoReverseActivity :
                     changeSelect(
                         binding.layoutForward
                     )
+                    // The earlier result belongs to the old video until the new reverse is done.
+                    success = false
 
                     // The new file is reversed into the same outputPath, and the forward tab is
                     // selected so playback shows the new source while the job runs.

@@ -65,8 +65,8 @@ class VideoTextActivity : VideoEditActivity<BaseViewModel, ActivityVideoTextBind
 
         data = Gson().fromJson(jsonString, object : TypeToken<MediaUtils.MediaFile>() {}.type)
 
-        binding.video.bindVideoAndSeekbar(
-            binding.seekBar
+        bindVideoAndSeekbar(
+            binding.video, binding.seekBar
         ) { width, height ->
             binding.layoutSticker.updateLayoutParams {
                 // The callback size fits the displayed video, and the sticker container is sized
