@@ -2,9 +2,6 @@ package com.galvivex.module_diary
 
 import android.app.Activity
 import android.app.AppOpsManager
-import android.content.Context
-import android.content.Intent
-import android.os.Process
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
@@ -14,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvivex.module_diary.room.DiaryDatabase
 import com.galvivex.module_diary.ui.activity.AddDiaryActivity
 import com.galvivex.module_diary.ui.activity.DiaryDetailActivity
-import com.google.android.material.tabs.TabLayout
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_host.answerPicker
 import com.lansadex.module_host.forgetLastPick
-import com.lansadex.module_host.launchApp
+import com.lansadex.module_host.allFilesAccess
+import com.lansadex.module_host.openTab
 import com.lansadex.module_host.waitUntil
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import org.junit.Assert.assertEquals
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -73,16 +69,10 @@ class DiaryTest {
     }
 
     private fun openDiaryTab(): Activity {
-        val main = launchApp()
-        val tabs = main.findViewById<TabLayout>(com.lansadex.module_host.R.id.tab_layout)!!
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "日记" }.select()
+        val main = openTab("日记")
         waitUntil { main.findViewById<View>(R.id.calendarView)?.isShown == true }
         return main
     }
-
-    /** The device's all-files access setting for the app. */
-    private fun allFilesAccess(mode: Int) = shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
-        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
 
     @Test
     fun writeReadEditAndDeleteADiary() {
@@ -103,7 +93,6 @@ class DiaryTest {
         assertEquals("请输入描述的内容", add.tap(R.id.tv_add))
         add.binding.etContent.setText("第一集")
 
-        ShadowEnvironment.addExternalDir("storage")
         allFilesAccess(AppOpsManager.MODE_DEFAULT)
         forgetLastPick()
         val picture = File(app.cacheDir, "picked/pic.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }

@@ -7,12 +7,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.lansadex.module_album.ui.image.ImageInfoActivity
 import com.lansadex.module_album.ui.image.PrivateImageAlbumActivity
 import com.lansadex.module_host.answerPicker
 import com.lansadex.module_host.forgetLastPick
-import com.lansadex.module_host.launchApp
+import com.lansadex.module_host.openTab
 import com.lansadex.module_host.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,9 +48,7 @@ class PrivateAlbumTest {
     private fun RecyclerView.pictures() = (0 until childCount).count { getChildAt(it).findViewById<View>(R.id.iv) != null }
 
     private fun openAlbumTab(): Activity {
-        val main = launchApp()
-        val tabs = main.findViewById<TabLayout>(com.lansadex.module_host.R.id.tab_layout)!!
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "相册" }.select()
+        val main = openTab("相册")
         waitUntil { main.findViewById<View>(R.id.et_psd)?.isShown == true }
         return main
     }

@@ -4,22 +4,20 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
-import android.os.Process
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalroto.module_video.ui.BaseFullVideoActivity
-import com.google.android.material.tabs.TabLayout
 import com.lansadex.module_host.answerPicker
 import com.lansadex.module_host.forgetLastPick
-import com.lansadex.module_host.launchApp
+import com.lansadex.module_host.allFilesAccess
+import com.lansadex.module_host.openTab
 import com.lansadex.module_host.warmUpNativeGraphics
 import com.lansadex.module_host.waitUntil
 import org.junit.Assert.assertEquals
@@ -33,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -77,16 +74,11 @@ class VideoTabTest {
     @Test
     fun importPlayRenameAndDeleteVideos() {
         warmUpNativeGraphics(app.cacheDir)
-        ShadowEnvironment.addExternalDir("storage")
-        shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
-        )
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
         Robolectric.setupContentProvider(ThumbnailStore::class.java, MediaStore.AUTHORITY)
         forgetLastPick()
 
-        val main = launchApp()
-        val tabs = main.findViewById<TabLayout>(com.lansadex.module_host.R.id.tab_layout)!!
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "视频" }.select()
+        val main = openTab("视频")
         waitUntil { main.findViewById<View>(R.id.tv_import)?.isShown == true }
         val list = main.findViewById<RecyclerView>(R.id.rv)!!
         waitUntil { list.childCount == 1 }

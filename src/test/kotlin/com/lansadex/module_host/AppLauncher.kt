@@ -1,12 +1,17 @@
 package com.lansadex.module_host
 
 import android.app.Activity
+import android.app.AppOpsManager
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.os.Looper
+import android.os.Process
+import com.google.android.material.tabs.TabLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -20,6 +25,22 @@ fun launchApp(): Activity {
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val cls = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Starts the app and opens the tab with this label. */
+fun openTab(label: String): Activity {
+    val main = launchApp()
+    val tabs = main.findViewById<TabLayout>(R.id.tab_layout)!!
+    (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == label }.select()
+    return main
+}
+
+/** Sets the device's all-files access for the app (its storage must be there for the check). */
+fun allFilesAccess(mode: Int) {
+    val app = RuntimeEnvironment.getApplication()
+    ShadowEnvironment.addExternalDir("storage")
+    shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
+        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
 }
 
 /** Runs the main looper (Room answers from its own threads) until the condition holds. */

@@ -2,15 +2,12 @@ package com.lansadex.module_host
 
 import android.app.Activity
 import android.app.AppOpsManager
-import android.content.Context
 import android.content.Intent
-import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -45,9 +41,7 @@ class SettingsTest {
     }
 
     private fun openSettingsTab(): Activity {
-        val main = launchApp()
-        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)!!
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "我的" }.select()
+        val main = openTab("我的")
         waitUntil { main.findViewById<View>(R.id.stHuanCun)?.isShown == true }
         return main
     }
@@ -109,9 +103,7 @@ class SettingsTest {
         assertEquals(0, next(FeedbackActivity::class.java).position)
 
         // all-files access is given on a settings page of its own, not as a runtime permission
-        ShadowEnvironment.addExternalDir("storage")
-        shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
         main.tapRow(R.id.stYinSi)
         val privacy = next(PrivacySettingActivity::class.java)
         val list = privacy.binding.tvPermissions.text.toString()

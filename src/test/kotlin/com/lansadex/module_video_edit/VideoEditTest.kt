@@ -3,9 +3,7 @@ package com.lansadex.module_video_edit
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.ContentUris
-import android.content.Context
 import android.graphics.Color
-import android.os.Process
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
@@ -21,7 +19,8 @@ import com.lansadex.lib_base.widget.sticker.StickerView
 import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.module_host.answerPicker
 import com.lansadex.module_host.forgetLastPick
-import com.lansadex.module_host.launchApp
+import com.lansadex.module_host.allFilesAccess
+import com.lansadex.module_host.openTab
 import com.lansadex.module_host.warmUpNativeGraphics
 import com.lansadex.module_host.waitUntil
 import com.lansadex.module_video_edit.feature.VideoFilterActivity
@@ -43,7 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -64,10 +62,7 @@ class VideoEditTest {
         warmUpNativeGraphics(app.cacheDir)
         server = StandInServer.start(0, File("stubs/server/files"))
         System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:${server.port()}")
-        ShadowEnvironment.addExternalDir("storage")
-        shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
-        )
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
         forgetLastPick()
     }
 
@@ -109,9 +104,7 @@ class VideoEditTest {
 
     /** Taps the tab's card (or routes to a feature), answers the picker with the clips, and opens the editor. */
     private fun <A : Activity> open(card: Int, editor: Class<A>, vararg clips: File, feature: VideoEditFeature? = null): A {
-        val main = launchApp()
-        val tabs = main.findViewById<TabLayout>(com.lansadex.module_host.R.id.tab_layout)!!
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "剪辑" }.select()
+        val main = openTab("剪辑")
         waitUntil { main.findViewById<View>(card)?.isShown == true }
         if (feature == null) main.findViewById<View>(card)!!.performClick() else VideoEditRouteUtils.route2Feature(main, feature)
         answerPicker(clips.toList()) { index ->
