@@ -145,4 +145,31 @@ class DiaryTest {
         waitUntil { list.rows(R.id.tv_title).isEmpty() }
         assertFalse(kept.exists())
     }
+
+    @Test
+    fun aDiaryWithoutPicturesShowsNoneAndSavesItsEdit() {
+        val main = openDiaryTab()
+        val list = main.findViewById<RecyclerView>(R.id.rv_diary)!!
+        main.tap(R.id.iv_add)
+        val add = main.next(AddDiaryActivity::class.java)
+        add.tap(R.id.cl_1)
+        add.tap(R.id.tv_ok)
+        add.binding.etDramaName.setText("长相思")
+        add.binding.etContent.setText("第一集")
+        add.binding.tvAdd.performClick()
+        waitUntil { list.rows(R.id.tv_title) == listOf("长相思") }
+        assertEquals(0, list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_image).adapter!!.itemCount)
+
+        list.getChildAt(0).performClick()
+        val detail = main.next(DiaryDetailActivity::class.java)
+        assertEquals(0, detail.binding.rvImage.adapter!!.itemCount)
+        detail.binding.tb.getChildAt(3).performClick()
+        detail.tap(R.id.tv_edit)
+        val edit = detail.next(AddDiaryActivity::class.java)
+        assertEquals(1, edit.binding.rvPic.adapter!!.itemCount)
+        edit.binding.etContent.setText("第二集")
+        edit.binding.tvAdd.performClick()
+        waitUntil { edit.isFinishing }
+        waitUntil { list.rows(R.id.tv_content) == listOf("第二集") }
+    }
 }

@@ -31,9 +31,7 @@ class DiaryAdapter : BaseRvAdapter<DiaryEntity>() {
 
         binding.rvImage.setAdapter(adapter)
 
-        // An empty img string still splits into one empty entry, so one image cell is bound with
-        // an empty load.
-        val images = item.img.split(",")
+        val images = item.img.split(",").filter { it.isNotEmpty() }
         // The list shows three images at most; for example, "a,b,c,d" binds only a, b and c.
         if (images.size > 3) { // 仅显示前三个图片
             adapter.setNewData(images.subList(0, 3))

@@ -129,8 +129,7 @@ class AddDiaryActivity : BaseActivity<DiaryMV, ActivityAddDiaryBinding>(
             binding.etDramaName.setText(diary.title)
             binding.etContent.setText(diary.content)
 
-            // An empty img string splits to one empty entry, which then shows as an image item.
-            imgList.addAll(diary.img.split(","))
+            imgList.addAll(diary.img.split(",").filter { it.isNotEmpty() })
             picAdapter.setNewData(imgList)
         }
 

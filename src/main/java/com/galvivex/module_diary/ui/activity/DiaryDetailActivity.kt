@@ -57,9 +57,7 @@ class DiaryDetailActivity : BaseActivity<DiaryMV, ActivityDiaryDetailBinding>(Ac
                 tvDate.text = diary.date
                 tvContent.text = diary.content
 
-                // Splitting an empty img string gives one empty path, so the adapter gets a
-                // one-item list and Glide is asked to load an empty string.
-                imgList = diary.img.split(",")
+                imgList = diary.img.split(",").filter { it.isNotEmpty() }
                 imageAdapter.setNewData(imgList)
             }
         }
