@@ -2,6 +2,7 @@ package com.dalroto.module_video
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.target.DrawableImageViewTarget
@@ -77,6 +78,10 @@ class PidVideoActivityTest {
         assertEquals(names.mapIndexed { i, name -> "${i + 1}" to name }, activity.rows().map { it.text(R.id.tv_index) to it.text(R.id.tv_title) })
         waitUntil { activity.playingUrl().endsWith("${names[0]}.mp4") }
         activity.assertPlaying(names[0])
+        // the covers and the video come from the stand-in, through lib_net.host
+        waitUntil { activity.rows()[0].findViewById<ImageView>(R.id.iv_cover).drawable != null }
+        waitUntil { activity.binding.video.findViewById<ImageView>(R.id.iv_cover).drawable != null }
+        waitUntil { activity.binding.video.player.duration > 0 }
 
         activity.rows()[1].performClick()
         waitUntil { activity.playingUrl().endsWith("${names[1]}.mp4") }

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.media3.ui.PlayerView
 import android.widget.TextView
 import androidx.core.view.drawToBitmap
@@ -180,6 +181,7 @@ class VideoEditTest {
         val stickers = screen.findViewById<StickerView>(R.id.sticker_view)!!
         assertEquals(0, stickers.drawnPixels())
         waitUntil { page.childCount > 0 }
+        waitUntil { page.getChildAt(0).findViewById<ImageView>(R.id.item_img).drawable != null }
         page.getChildAt(0).performClick()
         waitUntil { stickers.drawnPixels() > 0 }
 

@@ -9,12 +9,13 @@ import android.widget.TextView
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultDataSource
-import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
 import com.bumptech.glide.Glide
 import com.dalroto.module_video.R
+import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.lib_base.recycler.hide
 import com.lansadex.lib_base.recycler.show
 import java.io.File
@@ -22,7 +23,7 @@ import java.io.File
 /** A media3 player under a title, covered by the video's cover picture until its first frame shows. */
 class VideoPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
-    private val http = DefaultHttpDataSource.Factory()
+    private val http = OkHttpDataSource.Factory(RetrofitClient.client)
     val player: ExoPlayer = ExoPlayer.Builder(context)
         .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultDataSource.Factory(context, http)))
         .build()

@@ -12,7 +12,8 @@ import java.io.IOException
  *
  * When the system property `lib_net.host` is set (e.g. "http://127.0.0.1:8080"), every request's
  * scheme, host and port are replaced by that host's, keeping path and query, so the app's own URLs
- * reach a local stand-in server; when it is unset, requests go out unchanged.
+ * reach a local stand-in server; when it is unset, requests go out unchanged. Glide and the video
+ * player fetch through this client too.
  */
 object RetrofitClient {
     const val HOST_PROPERTY = "lib_net.host"
@@ -35,7 +36,7 @@ object RetrofitClient {
         }
     }
 
-    private val client: OkHttpClient by lazy {
+    val client: OkHttpClient by lazy {
         OkHttpClient.Builder().addInterceptor(hostOverride).build()
     }
 
