@@ -15,9 +15,9 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
 import com.bumptech.glide.Glide
 import com.dalroto.module_video.R
-import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.lib_base.recycler.hide
 import com.lansadex.lib_base.recycler.show
+import com.lansadex.lib_net.client.RetrofitClient
 import java.io.File
 
 /** A media3 player under a title, covered by the video's cover picture until its first frame shows. */
