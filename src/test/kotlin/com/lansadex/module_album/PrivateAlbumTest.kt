@@ -100,6 +100,23 @@ class PrivateAlbumTest {
     }
 
     @Test
+    fun anEmptyAnswerResetsNoPassword() {
+        val main = openAlbumTab()
+        main.tap(R.id.iv_enter)
+        main.type(R.id.etv_password0, "1234")
+        main.type(R.id.etv_password1, "1234")
+        assertEquals("密保答案用于找回密码，请确认是否为空", main.tap(R.id.tv_ok))
+        main.tap(R.id.tv_ok)
+
+        main.tap(R.id.tv_forget)
+        main.type(R.id.etv_password0, "5678")
+        main.type(R.id.etv_password1, "5678")
+        assertEquals("密保答案不正确，请确认", main.tap(R.id.tv_ok))
+        main.tap(R.id.tv_cancel)
+        assertEquals("密码错误", main.enter("5678"))
+    }
+
+    @Test
     fun addViewSaveAndDeletePictures() {
         val albumController = Robolectric.buildActivity(PrivateImageAlbumActivity::class.java).setup()
         val album = albumController.get()

@@ -132,7 +132,7 @@ class PrivateImageFragment : BaseFragment<BaseViewModel, XcFragmentImageAlbumBin
                     val answer = binding.etvTipPassword.text.toString()
                     val password = binding.etvPassword0.text.toString()
                     val password2 = binding.etvPassword1.text.toString()
-                    if (tipAnswer != answer) {
+                    if (answer.isEmpty() || tipAnswer != answer) {
                         showToast("密保答案不正确，请确认")
                     } else if (password.isEmpty()) {
                         showToast("请输入新密码")

@@ -80,7 +80,7 @@ class LocalVideoPlayerFragment : BaseFragment<AlbumViewModel, XcFragmentAlbumBin
                             return@forEach
                         }
                         /* 提取指定图片 */
-                        val imageOutPath = thumbnailPath + File.separator + File(it).name.replace(".mp4",".jpg")
+                        val imageOutPath = thumbnailPath + File.separator + File(it).nameWithoutExtension + ".jpg"
                         if (File(thumbnailPath).exists().not()) File(thumbnailPath).mkdirs()
                         if (File(thumbnailPath).exists()
                                 .not() || frameCommand(
@@ -316,7 +316,7 @@ class LocalVideoPlayerFragment : BaseFragment<AlbumViewModel, XcFragmentAlbumBin
                     val dbpsd = binding.etvTipPassword.text.toString()
                     val newPsd = binding.etvPassword0.text.toString()
                     val newPsd2 = binding.etvPassword1.text.toString()
-                    if (realPsd != dbpsd) showToast("密保答案不正确，请确认")
+                    if (dbpsd.isEmpty() || realPsd != dbpsd) showToast("密保答案不正确，请确认")
                     else if (newPsd.isEmpty()) showToast("请输入新密码")
                     else if (newPsd != newPsd2) showToast("两次密码输入不一致，请确认")
                     else {

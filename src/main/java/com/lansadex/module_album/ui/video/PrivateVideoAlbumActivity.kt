@@ -279,7 +279,7 @@ class PrivateVideoAlbumActivity: BaseActivity<AlbumViewModel, XcActivityPrivateB
                     val input = binding.etvTipPassword.text.toString()
                     val newPassword = binding.etvPassword0.text.toString()
                     val confirmPassword = binding.etvPassword1.text.toString()
-                    if (answer != input) {
+                    if (input.isEmpty() || answer != input) {
                         showToast("密保答案不正确，请确认")
                     } else if (newPassword.isEmpty()) {
                         showToast("请输入新密码")
