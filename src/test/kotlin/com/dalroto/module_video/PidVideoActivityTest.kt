@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import java.io.File
 
@@ -101,6 +102,14 @@ class PidVideoActivityTest {
         val bare = open("a", style = PidVideoDetailStyle.index).rows().map { it.looks() }
         assertEquals(listOf(true, true), masked.map { it.third })
         assertEquals(masked.map { it.copy(third = false) }, bare)
+    }
+
+    @Test
+    fun aListThatFailsToLoadIsReported() {
+        server.stop()
+        PidVideoActivity.start(caller, pid = "a")
+        Robolectric.buildActivity(PidVideoActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "加载失败" }
     }
 
     @Test

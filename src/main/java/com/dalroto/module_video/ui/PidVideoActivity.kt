@@ -33,7 +33,7 @@ class PidVideoActivity : BaseVideoActivity<BaseViewModel>() {
          */
         fun start(context: Context?, path: String? = null, pid: String, index: Int = 0, style: PidVideoDetailStyle = PidVideoDetailStyle.indexAndMask) {
             if (context != null && pid.isNotEmpty()) {
-                if (path != null) this.path = path
+                this.path = path ?: "getBsyVideos"
                 this.pid = pid
                 this.index = index
                 this.style = style

@@ -5,6 +5,7 @@ import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_net.client.RetrofitClient
 import com.dalroto.module_video.model.BaseVideoService
 import com.dalroto.module_video.model.VideoData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,7 +31,11 @@ class PidViewModel : BaseViewModel() {
      */
     fun getUrl(vid: String,callback: (String)->Unit){
         viewModelScope.launch (Dispatchers.IO){
-            val data = service.getVideoUrl(vid).data
+            val data = runCatching { service.getVideoUrl(vid).data }.getOrElse {
+                if (it is CancellationException) throw it
+                showToast("加载失败")
+                return@launch
+            }
             withContext(Dispatchers.Main){
                 callback(data)
             }
@@ -42,7 +47,11 @@ class PidViewModel : BaseViewModel() {
      */
     fun getData(path: String, pid: String) {
         viewModelScope.launch (Dispatchers.IO){
-            val data = service.getVideoList(path,0, 200,pid).data
+            val data = runCatching { service.getVideoList(path,0, 200,pid).data }.getOrElse {
+                if (it is CancellationException) throw it
+                showToast("加载失败")
+                return@launch
+            }
             _data.update { value->
                 value.copy(second = data.search_lists)
             }
