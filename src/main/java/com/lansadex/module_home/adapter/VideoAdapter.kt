@@ -70,10 +70,7 @@ class VideoAdapter(
                                         DialogRenameBinding.bind(v).apply {
                                             tvCancel.setOnClickListener{dialog1.dismiss()}
                                             tvOk.setOnClickListener {
-                                                // The emptiness check runs on the raw text, so input
-                                                // of only spaces passes and is saved as an empty
-                                                // name after trimming.
-                                                if(!etRename.editableText.isEmpty()) {
+                                                if(!etRename.editableText.isBlank()) {
                                                     // The item object is changed in place and then
                                                     // written back with insertVideo, so the row shows
                                                     // the new name even before any reload.

@@ -9,14 +9,13 @@ import com.lansadex.lib_base.app.BaseApplication
 @Database(entities = [VideoEntity1::class], version = 1, exportSchema = false)
 abstract class VideoDatabase : RoomDatabase() {
     companion object {
+        @Volatile
         private var instance: VideoDatabase? = null
 
         fun getInstance(): VideoDatabase {
-            // Checked again inside the lock only by assignment, so concurrent first calls can each
-            // build an instance; the last one wins.
             if (instance == null) {
                 synchronized(this) {
-                    instance =
+                    if (instance == null) instance =
                         Room.databaseBuilder(BaseApplication.application!!, VideoDatabase::class.java, "video.db")
                             .fallbackToDestructiveMigration()
                             .build()

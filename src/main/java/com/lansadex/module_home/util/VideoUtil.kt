@@ -7,6 +7,8 @@ import com.lansadex.lib_base.app.BaseApplication
 import java.io.File
 import java.io.IOException
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object VideoUtil {
     val videoParentPath: String
@@ -62,11 +64,10 @@ object VideoUtil {
      */
     fun getVideoSize(filePath: String): Float {
         val file = File(filePath)
-        val df = DecimalFormat("#.#")
+        val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.ROOT))
         // Converts bytes to megabytes, e.g. 1572864 bytes gives 1.5.
         val result: Float = ((file.length() / 1024f) / 1024f)
-        // Rounds to one decimal place, but DecimalFormat follows the default locale, so a comma
-        // separator would make toFloat throw.
+        // Rounds to one decimal place, always with a '.' separator, so toFloat can read it back.
         return df.format(result).toFloat()
     }
 
