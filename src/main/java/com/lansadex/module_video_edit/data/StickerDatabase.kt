@@ -15,8 +15,10 @@ abstract class StickerDatabase : RoomDatabase() {
     abstract fun stickerDao(): StickerDao
 
     companion object {
+        @Volatile
         private var instance: StickerDatabase? = null
         fun getInstance(): StickerDatabase = instance ?: synchronized(this) {
+            instance?.let { return it }
             // Requires the application to be set up first; the !! throws if it is not.
             val app = BaseApplication.getApplication()!!
             // On first open, Room copies the bundled sticker.db asset. A schema version change

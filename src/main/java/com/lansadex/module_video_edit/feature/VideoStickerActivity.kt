@@ -159,10 +159,10 @@ class VideoStickerActivity :
         // If writing fails, the error is only printed and the overlay step still runs with
         // whatever file is at imagePath.
         try {
-            val bufferedOutputStream = BufferedOutputStream(FileOutputStream(file2))
-            resizeBmp.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream)
-            bufferedOutputStream.flush()
-            bufferedOutputStream.close()
+            BufferedOutputStream(FileOutputStream(file2)).use { bufferedOutputStream ->
+                resizeBmp.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream)
+                bufferedOutputStream.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -165,10 +165,10 @@ class VideoTextActivity : VideoEditActivity<BaseViewModel, ActivityVideoTextBind
             Bitmap.createScaledBitmap(drawToBitmap, data.width, data.height, true)
         val file = File(imagePath)
         try {
-            val fos = BufferedOutputStream(FileOutputStream(file))
-            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            BufferedOutputStream(FileOutputStream(file)).use { fos ->
+                scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
