@@ -106,8 +106,8 @@ class DiaryTest {
 
         add.binding.tvAdd.performClick()
         waitUntil { add.isFinishing }
-        val kept = File(app.filesDir, "img/pic.png")
-        assertTrue(kept.exists())
+        val kept = File(app.filesDir, "img").listFiles()!!.single()
+        assertTrue(kept.readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         waitUntil { list.rows(R.id.tv_title) == listOf("长相思") }
 
         // a day of the week lists that day's diaries
@@ -171,5 +171,34 @@ class DiaryTest {
         edit.binding.tvAdd.performClick()
         waitUntil { edit.isFinishing }
         waitUntil { list.rows(R.id.tv_content) == listOf("第二集") }
+    }
+
+    @Test
+    fun picturesOfOneNameKeepApartAndARemovedOneStaysInTheGallery() {
+        val main = openDiaryTab()
+        val list = main.findViewById<RecyclerView>(R.id.rv_diary)!!
+        main.tap(R.id.iv_add)
+        val add = main.next(AddDiaryActivity::class.java)
+        add.tap(R.id.cl_1)
+        add.tap(R.id.tv_ok)
+        add.binding.etDramaName.setText("长相思")
+        add.binding.etContent.setText("第一集")
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        forgetLastPick()
+        val pictures = listOf("a/pic.png", "b/pic.png", "c.png").mapIndexed { i, name ->
+            File(app.cacheDir, "picked/$name").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(i.toByte())) }
+        }
+        add.binding.rvPic.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        answerPicker(pictures)
+        waitUntil { add.binding.rvPic.adapter!!.itemCount == 4 }
+
+        add.binding.rvPic.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        waitUntil { add.binding.rvPic.adapter!!.itemCount == 3 }
+        assertTrue(pictures[2].exists())
+
+        add.binding.tvAdd.performClick()
+        waitUntil { list.rows(R.id.tv_title) == listOf("长相思") }
+        val copies = File(app.filesDir, "img").listFiles()!!.map { it.readBytes().toList() }
+        assertEquals(setOf(listOf<Byte>(0), listOf<Byte>(1)), copies.toSet())
     }
 }

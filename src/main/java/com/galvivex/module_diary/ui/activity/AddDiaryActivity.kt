@@ -55,9 +55,9 @@ class AddDiaryActivity : BaseActivity<DiaryMV, ActivityAddDiaryBinding>(
                     this.setNewData(imgList)
                     //删除图片
                     val file = File(item)
-                    if (file.exists()) {
-                        // The file is deleted from disk, including a picture taken from the
-                        // gallery rather than a cached copy.
+                    if (file.exists() && FileUtils.getCacheImgFile(file.name).absolutePath == item) {
+                        // Only the diary's own copy is deleted; a picture just taken from the
+                        // gallery stays where it is.
                         file.delete()
                     }
                 }
@@ -66,8 +66,8 @@ class AddDiaryActivity : BaseActivity<DiaryMV, ActivityAddDiaryBinding>(
     }
 
     /**
-     * Filled by cacheImage as comma-joined output paths, e.g. "a.jpg" then "a.jpg,b.jpg"; never
-     * reset, so a second save appends to the first.
+     * Filled by cacheImage as comma-joined output paths, e.g. "a.jpg" then "a.jpg,b.jpg"; each
+     * save starts it over.
      */
     var imagesStr = ""
 
@@ -202,15 +202,18 @@ class AddDiaryActivity : BaseActivity<DiaryMV, ActivityAddDiaryBinding>(
 
     private fun cacheImage(onFinish: () -> Unit) {
         showLoading()
+        imagesStr = ""
         // Copying runs on the IO dispatcher, so the listener callbacks, including onFinish that
         // finishes the activity, may not run on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             FileUtils.copyFiles(
                 picAdapter.data,
-                picAdapter.data.map {
-                    // Cache names come from the last path segment, so two images with the same
-                    // file name map to the same output file.
-                    FileUtils.getCacheImgFile(it.substringAfterLast("/")).absolutePath
+                picAdapter.data.mapIndexed { index, it ->
+                    // A picture kept on an edit is the diary's copy already; a new one gets a name
+                    // of its own, so two pictures with the same file name keep apart.
+                    val copy = FileUtils.getCacheImgFile(it.substringAfterLast("/"))
+                    if (copy.absolutePath == it) it
+                    else FileUtils.getCacheImgFile("${System.currentTimeMillis()}_${index}_${copy.name}").absolutePath
                 },
                 object : SaveFilesProgressListener() {
                     override fun onSuccess() {
