@@ -74,6 +74,17 @@ class DiaryTest {
         return main
     }
 
+    /** Opens the add page and fills in today, 长相思 and 第一集. */
+    private fun Activity.writeADiary(): AddDiaryActivity {
+        tap(R.id.iv_add)
+        val add = next(AddDiaryActivity::class.java)
+        add.tap(R.id.cl_1)
+        add.tap(R.id.tv_ok)
+        add.binding.etDramaName.setText("长相思")
+        add.binding.etContent.setText("第一集")
+        return add
+    }
+
     @Test
     fun writeReadEditAndDeleteADiary() {
         val main = openDiaryTab()
@@ -150,12 +161,7 @@ class DiaryTest {
     fun aDiaryWithoutPicturesShowsNoneAndSavesItsEdit() {
         val main = openDiaryTab()
         val list = main.findViewById<RecyclerView>(R.id.rv_diary)!!
-        main.tap(R.id.iv_add)
-        val add = main.next(AddDiaryActivity::class.java)
-        add.tap(R.id.cl_1)
-        add.tap(R.id.tv_ok)
-        add.binding.etDramaName.setText("长相思")
-        add.binding.etContent.setText("第一集")
+        val add = main.writeADiary()
         add.binding.tvAdd.performClick()
         waitUntil { list.rows(R.id.tv_title) == listOf("长相思") }
         assertEquals(0, list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_image).adapter!!.itemCount)
@@ -177,12 +183,7 @@ class DiaryTest {
     fun picturesOfOneNameKeepApartAndARemovedOneStaysInTheGallery() {
         val main = openDiaryTab()
         val list = main.findViewById<RecyclerView>(R.id.rv_diary)!!
-        main.tap(R.id.iv_add)
-        val add = main.next(AddDiaryActivity::class.java)
-        add.tap(R.id.cl_1)
-        add.tap(R.id.tv_ok)
-        add.binding.etDramaName.setText("长相思")
-        add.binding.etContent.setText("第一集")
+        val add = main.writeADiary()
         allFilesAccess(AppOpsManager.MODE_ALLOWED)
         forgetLastPick()
         val pictures = listOf("a/pic.png", "b/pic.png", "c.png").mapIndexed { i, name ->
