@@ -91,9 +91,9 @@ class AlbumViewModel: BaseViewModel() {
         }
     }
 
-    fun deleteImage(entity: List<ImageAlbumEntity>) {
+    fun deleteImage(entities: List<ImageAlbumEntity>) {
         viewModelScope.launch(Dispatchers.IO) {
-            imageAlbumDao.delete(entity)
+            imageAlbumDao.delete(entities)
         }
     }
 

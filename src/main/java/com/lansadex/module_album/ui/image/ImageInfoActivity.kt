@@ -1,7 +1,6 @@
 package com.lansadex.module_album.ui.image
 
 import android.content.Context
-import android.graphics.Bitmap
 import androidx.core.view.drawToBitmap
 import com.bumptech.glide.Glide
 import com.lansadex.lib_base.app.BaseActivity
@@ -39,10 +38,9 @@ class ImageInfoActivity :
                 showLoading()
                 // The bitmap is taken from the view as drawn, so it holds the view's size and
                 // scaling, not the source image's full resolution.
-                val saveImgBitmap: Bitmap = binding.img.drawToBitmap()
                 // The loading indicator is cleared in the callback for both outcomes, so a failed
                 // save does not leave it showing.
-                MediaUtils.saveBitmap(this@ImageInfoActivity, saveImgBitmap) { success, uri ->
+                MediaUtils.saveBitmap(this@ImageInfoActivity, binding.img.drawToBitmap()) { success, uri ->
                     stopLoading()
                     if (success) {
                         showToast("保存成功")

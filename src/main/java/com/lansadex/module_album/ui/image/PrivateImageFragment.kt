@@ -63,11 +63,11 @@ class PrivateImageFragment : BaseFragment<BaseViewModel, XcFragmentImageAlbumBin
      */
     private fun showCheckPasswordBinding(callback: () -> Unit) {
         KeyboardUtils.hideKeyboard(requireActivity())
-        val master0 = binding.etPsd.text.toString()
-        val master1 = MMKVUtils.get("KEY_IMAGE_PSD", "")
-        if (master0.isEmpty()) {
+        val password = binding.etPsd.text.toString()
+        val savedPassword = MMKVUtils.get("KEY_IMAGE_PSD", "")
+        if (password.isEmpty()) {
             showToast("请输入密码")
-        } else if (master0 != master1) {
+        } else if (password != savedPassword) {
             showToast("密码错误")
         } else callback.invoke()
     }
@@ -86,19 +86,19 @@ class PrivateImageFragment : BaseFragment<BaseViewModel, XcFragmentImageAlbumBin
                 }
                 binding.tvOk.setOnClickListener {
                     KeyboardUtils.hideKeyboard(requireActivity())
-                    val master0 = binding.etvPassword0.text.toString()
-                    val master1 = binding.etvPassword1.text.toString()
+                    val password = binding.etvPassword0.text.toString()
+                    val password2 = binding.etvPassword1.text.toString()
                     val tip = binding.etvTip.text.toString()
                     val tipAnswer = binding.etvTipPassword.text.toString()
-                    if (master0.isEmpty()) {
+                    if (password.isEmpty()) {
                         showToast("请输入密码")
-                    } else if (master0 != master1) {
+                    } else if (password != password2) {
                         showToast("两次密码输入不一致，请确认")
                     } else if (tipAnswer.isEmpty() && !tipOnce) {
                         showToast("密保答案用于找回密码，请确认是否为空")
                         tipOnce = true
                     } else {
-                        MMKVUtils.save("KEY_IMAGE_PSD", master0)
+                        MMKVUtils.save("KEY_IMAGE_PSD", password)
                         MMKVUtils.save("KEY_IMAGE_TIP", tip)
                         MMKVUtils.save("KEY_IMAGE_TIP_ANSWER", tipAnswer)
                         holder.dismiss()

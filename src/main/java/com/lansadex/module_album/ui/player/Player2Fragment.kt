@@ -87,7 +87,7 @@ class Player2Fragment : BaseFragment<AlbumViewModel, XcFragmentPlayer2Binding>(
                         // progress listener below updates the loading text and stops it on
                         // success.
                         launchIO {
-                            it.importFilesBlock(SaveFilesProgressListener1(it.associate { file ->
+                            it.importFilesBlock(ImportProgressListener(it.associate { file ->
                                 file.importPath() to file.toVideoAlbumEntity(thumbnailPath)
                             }))
                         }
@@ -102,8 +102,7 @@ class Player2Fragment : BaseFragment<AlbumViewModel, XcFragmentPlayer2Binding>(
     private fun initAdapter() {
         adapter = object : BindingRvAdapter<VideoAlbumEntity, XcItemCardBinding>() {
             override fun onBind(holder: BaseBindingHolder<XcItemCardBinding>, item: VideoAlbumEntity) {
-                item as VideoAlbumEntity
-                (holder.binding as XcItemCardBinding).run {
+                holder.binding.run {
                     Glide.with(iv).load(item.imagePath).into(iv)
                     tvName.text = item.fileName
                     tvDuration.text = item.duration
@@ -235,7 +234,7 @@ class Player2Fragment : BaseFragment<AlbumViewModel, XcFragmentPlayer2Binding>(
     /**
      * Maps each copy's output path to the entity to save once that file has been copied.
      */
-    inner class SaveFilesProgressListener1(
+    inner class ImportProgressListener(
         private val entities: Map<String, VideoAlbumEntity> = mutableMapOf()
     ) : SaveFilesProgressListener() {
         override fun onStart(totalFiles: Int, totalBytes: Long) {

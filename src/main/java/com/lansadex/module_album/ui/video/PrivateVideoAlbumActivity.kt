@@ -61,17 +61,17 @@ class PrivateVideoAlbumActivity: BaseActivity<AlbumViewModel, XcActivityPrivateB
         editAdapter.setEmptyView(R.layout.xc_item_empty)
 
         adapter = object : BindingRvAdapter<VideoAlbumEntity, XcItemCardBinding>(){
-            override fun onBind(holder: BaseBindingHolder<XcItemCardBinding>, items: VideoAlbumEntity) {
+            override fun onBind(holder: BaseBindingHolder<XcItemCardBinding>, item: VideoAlbumEntity) {
                 val binding = holder.binding
 
                 Glide.with(binding.iv)
-                    .load(items.imagePath)
+                    .load(item.imagePath)
                     .into(binding.iv)
-                binding.tvName.text = items.fileName
-                binding.tvDuration.text = items.duration
-                binding.tvSize.text = items.size
+                binding.tvName.text = item.fileName
+                binding.tvDuration.text = item.duration
+                binding.tvSize.text = item.size
                 binding.ivEdit.setOnClickListener {
-                    showEditEventBinding(items)
+                    showEditEventBinding(item)
                 }
             }
 
@@ -120,9 +120,7 @@ class PrivateVideoAlbumActivity: BaseActivity<AlbumViewModel, XcActivityPrivateB
             it.isSelected = !it.isSelected
         }
         binding.tvDelete.setOnClickListener {
-            showDeleteBinding(editAdapter.getSelectedItems().mapValues {
-                it.value as VideoAlbumEntity
-            }.values.toList())
+            showDeleteBinding(editAdapter.getSelectedItems().values.toList())
         }
     }
 
