@@ -85,11 +85,11 @@ abstract class VideoEditActivity<VM : BaseViewModel, VB : ViewBinding>(
             override fun onPlaybackStateChanged(playbackState: Int) = with(seekBar) {
                 when (playbackState) {
                     Player.STATE_READY -> {
-                        val it = player!!
+                        val currentPlayer = player!!
                         // Duration is a Long in milliseconds and is narrowed to Int for the seek
                         // bar.
-                        max = it.duration.toInt()
-                        totalDurationTextView?.text = DateTimeUtils.toTime(it.duration)
+                        max = currentPlayer.duration.toInt()
+                        totalDurationTextView?.text = DateTimeUtils.toTime(currentPlayer.duration)
                         // The surface size is read after layout so the callback gets measured
                         // pixel sizes rather than zero.
                         playerView.doOnPreDraw {

@@ -9,7 +9,7 @@ import com.lansadex.lib_base.recycler.goActivity
 import com.lansadex.lib_base.recycler.replaceFragment
 import com.dalroto.module_video.model.VideoData
 import com.dalroto.module_video.ui.detail.BaseVideoDetailFragment
-import com.dalroto.module_video.ui.detail.BaseVideoDetailFragment1
+import com.dalroto.module_video.ui.detail.BaseVideoDetailNoMaskFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,7 +61,7 @@ class PidVideoActivity : BaseVideoActivity<BaseViewModel>() {
     override fun replaceFragment(): Fragment {
         return when (style) {
             PidVideoDetailStyle.indexAndMask -> BaseVideoDetailFragment()
-            PidVideoDetailStyle.index -> BaseVideoDetailFragment1()
+            PidVideoDetailStyle.index -> BaseVideoDetailNoMaskFragment()
         }
     }
 

@@ -79,8 +79,8 @@ class VideoStickerActivity :
 
         bindVideoAndSeekbar(binding.video, binding.seekBar) { width, height ->
             binding.layoutSticker.updateLayoutParams<ViewGroup.LayoutParams> {
-                this.width = width.toInt()
-                this.height = height.toInt()
+                this.width = width
+                this.height = height
             }
             binding.layoutSticker.requestLayout()
             // The sticker view is sized from the container only after its new layout is measured,
@@ -100,23 +100,23 @@ class VideoStickerActivity :
 
         launch {
             // 加载数据库
-            val dao = StickerDatabase.getInstance().stickerDao()
+            val classifies = StickerDatabase.getInstance().stickerDao()
                 .getAllClassify()
                 .toMutableList()
             // These category names are never given a tab; every other category from the database
             // gets one page, in database order.
-            dao.removeAll(listOf("热门", "推荐", "清仓", "特价", "表情", "人气"))
+            classifies.removeAll(listOf("热门", "推荐", "清仓", "特价", "表情", "人气"))
             withMain {
                 binding.viewPager.adapter = AdapterUtils.createViewPagerAdapter(
                     this@VideoStickerActivity,
-                    dao.size
+                    classifies.size
                 ) {
                     // The same list is indexed by page and by tab position, so pages and titles
                     // stay in step as long as it is not changed after this point.
-                    StickerPage.new(dao[it])
+                    StickerPage.new(classifies[it])
                 }
                 TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                    tab.text = dao[position]
+                    tab.text = classifies[position]
                 }.attach()
             }
         }
@@ -155,11 +155,11 @@ class VideoStickerActivity :
         // 1080x1920 video.
         val resizeBmp = Bitmap.createScaledBitmap(drawToBitmap, data.width, data.height, true)
 
-        val file2 = File(imagePath)
+        val file = File(imagePath)
         // If writing fails, the error is only printed and the overlay step still runs with
         // whatever file is at imagePath.
         try {
-            BufferedOutputStream(FileOutputStream(file2)).use { bufferedOutputStream ->
+            BufferedOutputStream(FileOutputStream(file)).use { bufferedOutputStream ->
                 resizeBmp.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream)
                 bufferedOutputStream.flush()
             }

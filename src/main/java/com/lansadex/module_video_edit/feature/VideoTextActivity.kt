@@ -71,8 +71,8 @@ class VideoTextActivity : VideoEditActivity<BaseViewModel, ActivityVideoTextBind
             binding.layoutSticker.updateLayoutParams {
                 // The callback size fits the displayed video, and the sticker container is sized
                 // to match it.
-                this.width = width.toInt()
-                this.height = height.toInt()
+                this.width = width
+                this.height = height
             }
             binding.layoutSticker.requestLayout()
 
@@ -137,9 +137,7 @@ class VideoTextActivity : VideoEditActivity<BaseViewModel, ActivityVideoTextBind
             // The new MediaFile replaces data, so later exports use the reselected video and its
             // size.
             rePicker(true) {
-                val data1: MediaUtils.MediaFile =
-                    Gson().fromJson(it, object : TypeToken<MediaUtils.MediaFile>() {}.type)
-                data = data1
+                data = Gson().fromJson(it, object : TypeToken<MediaUtils.MediaFile>() {}.type)
                 setMediaPath(data.realPath)
             }
         }
