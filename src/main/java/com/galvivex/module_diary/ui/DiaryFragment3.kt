@@ -130,7 +130,7 @@ class DiaryFragment3 :
     private val diaryAdapter by lazy {
         object : BindingRvAdapter<DiaryEntity2, ItemDiary2Binding>() {
             override fun onBind(holder: BaseBindingHolder<ItemDiary2Binding>, item: DiaryEntity2) {
-                val binding = holder.binding as ItemDiary2Binding
+                val binding = holder.binding
                 binding.tvContent.text = item.content
                 binding.tvDate.text = item.date
             }
@@ -223,12 +223,10 @@ class DiaryFragment3 :
     }
 
     private fun updateUI(date: String) {
-        val fragment = this
-
         model.getDiary2ByDate(date) {
             // Replaces the whole list with the entries for the given date, so results from an
             // earlier date are not kept.
-            fragment.diaryAdapter.setNewData(it)
+            diaryAdapter.setNewData(it)
         }
     }
 }

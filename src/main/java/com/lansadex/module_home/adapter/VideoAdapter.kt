@@ -15,7 +15,7 @@ import com.lansadex.module_home.databinding.DialogRenameBinding
 import com.lansadex.module_home.databinding.DialogVideoEditBinding
 import com.lansadex.module_home.databinding.ItemVideoBinding
 import com.lansadex.module_home.model.PlayerMV
-import com.lansadex.module_home.room.VideoEntity1
+import com.lansadex.module_home.room.VideoEntity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import java.io.File
@@ -26,10 +26,10 @@ class VideoAdapter(
     private val model: PlayerMV,
     private val activity: FragmentActivity,
     adTag: String,
-) : BaseAdAdapter<VideoEntity1>(activity,adTag) {
+) : BaseAdAdapter<VideoEntity>(activity,adTag) {
     override fun getLayoutId() = R.layout.item_video
 
-    override fun onBind(itemView: View, item: VideoEntity1, position: Int) {
+    override fun onBind(itemView: View, item: VideoEntity, position: Int) {
         ItemVideoBinding.bind(itemView).apply {
             tvTitle.text = item.name
             Glide.with(itemView).load(item.thumbnail).into(iv)

@@ -63,7 +63,7 @@ class HomeFragmentMV : BaseViewModel() {
                         // Each insert runs in its own coroutine and is not awaited, so the
                         // collection below can start before every row is written.
                         viewModelScope.launch {
-                            dao.inertDramaEntity(dramaEntity)
+                            dao.insertDramaEntity(dramaEntity)
                         }
                     }
                 // collectLatest suspends for as long as the Flow stays active, so this launch
@@ -87,7 +87,7 @@ class HomeFragmentMV : BaseViewModel() {
                     .forEach {
                         val dramaEntity = DramaEntity(null, it.img, it.title, GuanQiaActivity.typeList[1])
                         viewModelScope.launch {
-                            dao.inertDramaEntity(dramaEntity)
+                            dao.insertDramaEntity(dramaEntity)
                         }
                     }
                 dao.getDramaByType(GuanQiaActivity.typeList[1]).collectLatest {
@@ -109,7 +109,7 @@ class HomeFragmentMV : BaseViewModel() {
                     .forEach {
                         val dramaEntity = DramaEntity(null, it.img, it.title, GuanQiaActivity.typeList[2])
                         viewModelScope.launch {
-                            dao.inertDramaEntity(dramaEntity)
+                            dao.insertDramaEntity(dramaEntity)
                         }
                     }
                 dao.getDramaByType(GuanQiaActivity.typeList[2]).collectLatest {
@@ -128,7 +128,7 @@ class HomeFragmentMV : BaseViewModel() {
      */
     fun insertDramaEntity(dramaEntity: DramaEntity){
         viewModelScope.launch {
-            dao.inertDramaEntity(dramaEntity)
+            dao.insertDramaEntity(dramaEntity)
         }
     }
 

@@ -6,7 +6,7 @@ import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.utils.MediaUtils
 import com.lansadex.module_home.room.VideoDao
 import com.lansadex.module_home.room.VideoDatabase
-import com.lansadex.module_home.room.VideoEntity1
+import com.lansadex.module_home.room.VideoEntity
 import java.io.File
 import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class PlayerMV : BaseViewModel(){
         VideoDatabase.getInstance().getDao()
     }
 
-    fun getAllVideo(callback: (List<VideoEntity1>) -> Unit) {
+    fun getAllVideo(callback: (List<VideoEntity>) -> Unit) {
         viewModelScope.launch (Dispatchers.IO) {
             // collectLatest keeps this coroutine open and runs the callback again for every new
             // list the flow emits, until the ViewModel is cleared.
@@ -33,19 +33,19 @@ class PlayerMV : BaseViewModel(){
         }
     }
 
-    fun insertVideo(videoEntity1: VideoEntity1) {
+    fun insertVideo(videoEntity: VideoEntity) {
         viewModelScope.launch {
-            dao.inertVideoEntity(videoEntity1)
+            dao.insertVideoEntity(videoEntity)
         }
     }
 
-    fun deleteVideo(videoEntity1: VideoEntity1) {
+    fun deleteVideo(videoEntity: VideoEntity) {
         viewModelScope.launch {
-            dao.deleteVideoEntity(videoEntity1)
+            dao.deleteVideoEntity(videoEntity)
         }
     }
 
-    fun downloadVideo(context:Context,item: VideoEntity1) {
+    fun downloadVideo(context:Context,item: VideoEntity) {
         showLoading("下载视频中...")
         viewModelScope.launch(Dispatchers.IO) {
             val file = File(item.path)

@@ -14,7 +14,7 @@ interface DramaDao {
      * generated id instead.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun inertDramaEntity(dramaEntity: DramaEntity)
+    suspend fun insertDramaEntity(dramaEntity: DramaEntity)
 
     @Query("select * from DramaEntity")
     fun getAllDrama(): Flow<List<DramaEntity>>

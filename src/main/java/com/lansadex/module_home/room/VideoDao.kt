@@ -14,14 +14,14 @@ interface VideoDao {
      * Rows with an existing id are overwritten rather than rejected.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun inertVideoEntity(videoEntity1: VideoEntity1)
+    suspend fun insertVideoEntity(videoEntity: VideoEntity)
 
     /**
      * Delete matches by primary key, so the entity passed needs its stored id.
      */
     @Delete
-    suspend fun deleteVideoEntity(videoEntity1: VideoEntity1)
+    suspend fun deleteVideoEntity(videoEntity: VideoEntity)
 
     @Query("select * from videoEntity")
-    fun getAllVideo(): Flow<List<VideoEntity1>>
+    fun getAllVideo(): Flow<List<VideoEntity>>
 }

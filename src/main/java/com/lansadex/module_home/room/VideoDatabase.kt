@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 
 import com.lansadex.lib_base.app.BaseApplication
 
-@Database(entities = [VideoEntity1::class], version = 1, exportSchema = false)
+@Database(entities = [VideoEntity::class], version = 1, exportSchema = false)
 abstract class VideoDatabase : RoomDatabase() {
     companion object {
         @Volatile

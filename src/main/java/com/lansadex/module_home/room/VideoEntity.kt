@@ -8,7 +8,7 @@ import java.io.Serializable
  * Table name is fixed here, so queries must use "videoEntity" and not the class name.
  */
 @Entity("videoEntity")
-data class VideoEntity1(
+data class VideoEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Int? = null,
     var name :String,
