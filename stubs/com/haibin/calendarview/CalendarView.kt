@@ -41,8 +41,8 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val height = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) heightMeasureSpec
+        val heightSpec = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) heightMeasureSpec
         else MeasureSpec.makeMeasureSpec((60 * resources.displayMetrics.density).toInt(), MeasureSpec.EXACTLY)
-        super.onMeasure(widthMeasureSpec, height)
+        super.onMeasure(widthMeasureSpec, heightSpec)
     }
 }
