@@ -208,11 +208,11 @@ class AddDiaryActivity : BaseActivity<DiaryMV, ActivityAddDiaryBinding>(
         lifecycleScope.launch(Dispatchers.IO) {
             FileUtils.copyFiles(
                 picAdapter.data,
-                picAdapter.data.mapIndexed { index, it ->
+                picAdapter.data.mapIndexed { index, path ->
                     // A picture kept on an edit is the diary's copy already; a new one gets a name
                     // of its own, so two pictures with the same file name keep apart.
-                    val copy = FileUtils.getCacheImgFile(it.substringAfterLast("/"))
-                    if (copy.absolutePath == it) it
+                    val copy = FileUtils.getCacheImgFile(path.substringAfterLast("/"))
+                    if (copy.absolutePath == path) path
                     else FileUtils.getCacheImgFile("${System.currentTimeMillis()}_${index}_${copy.name}").absolutePath
                 },
                 object : SaveFilesProgressListener() {
